@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.preference.PreferenceManager;
 
 import com.torvavel.fenvedex.R;
 import com.fenvedex.calendar.Activity.HomePage1;
@@ -23,13 +24,13 @@ public class DOBUtils {
 
     /**
      * Posts a notification only when the preference named by typemsg exists; an equal
-     * notificationkey replaces an earlier one. Needs MiddlewareInterface.sharedPref set first,
-     * else the outer catch swallows the failure and nothing is shown.
+     * notificationkey replaces an earlier one. Reads the default preferences, where
+     * UserDetailEntryActivity saved the name and the alarm key.
      */
     public static void generateNotification(Context context, String typemsg, int notificationkey) {
         try{
         Intent intent;
-        SharedPreferences sharedPref = MiddlewareInterface.sharedPref;
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         String defaultValue = "";
         // A missing username leaves the greeting with no name.
         String username = sharedPref.getString("username", defaultValue);
