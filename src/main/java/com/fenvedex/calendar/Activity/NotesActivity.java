@@ -2015,4 +2015,83 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) { }
 
+
+    /**
+     * Close action for the notes input. If the title or description is empty, it closes at once; only
+     * when both have text does it ask before discarding.
+     */
+    static class NotesActivity$13 implements View.OnClickListener {
+        final NotesActivity this$0;
+        final InputMethodManager inputManager;
+
+        NotesActivity$13(NotesActivity this$0, InputMethodManager inputMethodManager) {
+            this.this$0 = this$0;
+            this.inputManager = inputMethodManager;
+        }
+
+        @Override
+        public void onClick(View view) {
+            try {
+                if (this$0.progressBar != null) {
+                    // 8 is View.GONE.
+                    this$0.progressBar.setVisibility(8);
+                }
+                String notesTitle = String.valueOf(this$0.titleEdit.getText());
+                String notesDescription = String.valueOf(this$0.descriptionEdit.getText());
+                if (notesTitle.length() <= 0 || notesDescription.length() <= 0) {
+                    this$0.input.hideSoftInputFromWindow(this$0.descriptionEdit.getWindowToken(), 0);
+                    this$0.input.hideSoftInputFromWindow(this$0.titleEdit.getWindowToken(), 0);
+                    this$0.notesBackgroundLayout.setVisibility(8);
+                    return;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+                builder.setTitle("Alert");
+                builder.setMessage("Are you Sure want to discard!").setCancelable(false).setPositiveButton("Yes", new NotesActivity$13$2(this)).setNegativeButton("No", new NotesActivity$13$1(this));
+                builder.create().show();
+            } catch (Exception e) {
+                // On any failure the input is still closed and the keyboard hidden.
+                this$0.notesBackgroundLayout.setVisibility(8);
+                this$0.input.hideSoftInputFromWindow(this$0.descriptionEdit.getWindowToken(), 0);
+                this$0.input.hideSoftInputFromWindow(this$0.titleEdit.getWindowToken(), 0);
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * "No" button: only dismisses the dialog, so the notes input stays open.
+     */
+    static class NotesActivity$13$1 implements DialogInterface.OnClickListener {
+        final NotesActivity$13 this$1;
+
+        NotesActivity$13$1(NotesActivity$13 this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.cancel();
+        }
+    }
+
+    /**
+     * "Yes" button: discards the note by hiding the input and the keyboard for both fields and
+     * dropping any pending composing text.
+     */
+    static class NotesActivity$13$2 implements DialogInterface.OnClickListener {
+        final NotesActivity$13 this$1;
+
+        NotesActivity$13$2(NotesActivity$13 this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            this$1.this$0.notesBackgroundLayout.setVisibility(View.GONE);
+            this$1.inputManager.hideSoftInputFromWindow(this$1.this$0.titleEdit.getWindowToken(), 0);
+            this$1.inputManager.hideSoftInputFromWindow(this$1.this$0.descriptionEdit.getWindowToken(), 0);
+            this$1.this$0.descriptionEdit.clearComposingText();
+            this$1.this$0.titleEdit.clearComposingText();
+        }
+    }
 }

@@ -50,7 +50,7 @@ import com.torvavel.fenvedex.R;
 import com.fenvedex.calendar.ApplicationController;
 import com.fenvedex.calendar.BaseActivity;
 import com.fenvedex.calendar.CustomView.MyJZVideoPlayerStandard;
-import com.fenvedex.calendar.Fragment.DailyHoroscopeFragment;
+import com.fenvedex.calendar.Fragment.PeyarchiPalangalFragment;
 import com.fenvedex.calendar.Middleware.JsonUTF8Request;
 import com.fenvedex.calendar.Middleware.MiddlewareInterface;
 import com.fenvedex.calendar.video_controller_update.JZVideoPlayer;
@@ -1058,6 +1058,7 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                 titles = arrayLists.get(1);
                 countItem = titles.size();
                 this.mContext = mContext;
+                recyclerView = PeyarchiAndAanduPalangalActivity.this.recyclerView;
                 //create a new SparseBooleanArray for selected items
                 selectedItems = new SparseBooleanArray();
                 // The row passed in starts selected and so opens in video mode.
@@ -1143,7 +1144,7 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                 // listener reads the current position.
                 holder.fullLayout.setTag(position);
 
-                String packageName = DailyHoroscopeFragment.raasiPalanId.get( DailyHoroscopeFragment.tabLayoutPos);
+                String packageName = PeyarchiPalangalFragment.raasiPalanId.get( PeyarchiPalangalFragment.tabLayoutPos);
 
                 ArrayList titles = (ArrayList) dataLists.get(1);
                 ArrayList image = (ArrayList) dataLists.get(2);
@@ -1322,6 +1323,7 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                 mVideoThumb = (ImageView) view.findViewById(R.id.zodiacVidImg);
                 moreBtn = (Button) view.findViewById(R.id.moreBtn);
                 videoView = (VideoView) view.findViewById(R.id.videoView);
+                jcVideoPlayerStandard = (MyJZVideoPlayerStandard) view.findViewById(R.id.videocontroller1);
                 shareIMG = (ImageView) view.findViewById(R.id.shareImg);
                 adLayout = (LinearLayout) view.findViewById(R.id.linearadraasi);
                 adLayoutAlt = (LinearLayout) view.findViewById(R.id.linearadraasi1);

@@ -1,0 +1,63 @@
+package com.fenvedex.calendar.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvavel.fenvedex.R;
+import com.fenvedex.calendar.Adapter.GowriPanchangamAdapter;
+import com.fenvedex.calendar.BaseActivity;
+import com.fenvedex.calendar.Database.DatabaseHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Gowri panchangam (category 5): a table with a column per weekday and a row per time slot, each
+ * cell giving the slot's day and night names. The data is the JSON the category routing stored in
+ * url_table under strID, in the weekday layout GrahaOoraiActivity reads: "sudy" .. "sady", each
+ * {"itm": [{"tm", "dy", "ngt"}]}.
+ */
+public class GowriPanchangamActivity extends BaseActivity {
+    private static final String[] WEEKDAY_KEYS = {"sudy", "mody", "tudy", "wedy", "thdy", "frdy", "sady"};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gowri_panchangam_activity);
+        ((TextView) findViewById(R.id.headTitle)).setText(getIntent().getStringExtra("strTitle"));
+        findViewById(R.id.backLayout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // The first row heads the columns: the time, then Sunday to Saturday.
+        ArrayList<String> cells = new ArrayList<>();
+        cells.add(getString(R.string.time));
+        cells.addAll(Arrays.asList(getResources().getStringArray(R.array.tamil_day1)));
+        try {
+            JSONObject json = new JSONObject(new DatabaseHelper(this).getCategory(getIntent().getStringExtra("strID")));
+            // Sunday's slots give the rows and their times.
+            JSONArray slots = json.getJSONObject(WEEKDAY_KEYS[0]).getJSONArray("itm");
+            for (int i = 0; i < slots.length(); i++) {
+                cells.add(slots.getJSONObject(i).getString("tm"));
+                for (String weekday : WEEKDAY_KEYS) {
+                    JSONObject slot = json.getJSONObject(weekday).getJSONArray("itm").getJSONObject(i);
+                    cells.add(slot.getString("dy") + "\n" + slot.getString("ngt"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 8));
+        recyclerView.setAdapter(new GowriPanchangamAdapter(this, cells.toArray(new String[0])));
+    }
+}

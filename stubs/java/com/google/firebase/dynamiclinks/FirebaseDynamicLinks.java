@@ -1,0 +1,30 @@
+package com.google.firebase.dynamiclinks;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/**
+ * Stand-in for Firebase Dynamic Links (firebase-dynamic-links), a link service that cannot be had
+ * here. Shortening happens locally (see DynamicLink.Builder), and the dynamic link of a started
+ * Intent is simply its data Uri, so the share and deep-link jobs still run through.
+ */
+public class FirebaseDynamicLinks {
+
+    public static FirebaseDynamicLinks getInstance() {
+        return new FirebaseDynamicLinks();
+    }
+
+    public DynamicLink.Builder createDynamicLink() {
+        return new DynamicLink.Builder();
+    }
+
+    /**
+     * Completes at once; its listeners still run on the main thread. With no data Uri the link
+     * handed back is null, as for an Intent that carries no dynamic link.
+     */
+    public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
+        return Tasks.forResult(new PendingDynamicLinkData(intent == null ? null : intent.getData()));
+    }
+}
