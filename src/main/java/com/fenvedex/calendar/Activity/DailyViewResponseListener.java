@@ -282,7 +282,7 @@ class DailyViewResponseListener implements Response.Listener<JSONObject> {
                     this.task.homePage.viewCategory();
                     MiddlewareInterface.prefEditor.putString("gragaoorailastupdate", this.task.lastUpdate);
                     MiddlewareInterface.prefEditor.apply();
-                    final Intent intent = new Intent(this.task.homePage, GowriPanchangamActivity.class);
+                    final Intent intent = new Intent(this.task.homePage, GrahaOoraiActivity.class);
                     intent.putExtra("strTitle", this.task.title);
                     intent.putExtra("strLink", url);
                     intent.putExtra("strID", this.task.categoryId + "");

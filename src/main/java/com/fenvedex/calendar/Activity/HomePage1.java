@@ -4626,7 +4626,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                                 getResponse1(strLink, strLink1, id, currentMonthOfYear, categoryUrl);
                             } else {
                                 if (databaseHelper.getCategory(String.valueOf(id)) != null) {
-                                    Intent intent = new Intent(HomePage1.this, GowriPanchangamActivity.class);
+                                    Intent intent = new Intent(HomePage1.this, GrahaOoraiActivity.class);
                                     intent.putExtra("strTitle", strLink);
                                     intent.putExtra("strLink", strLink1);
                                     intent.putExtra("strID", String.valueOf(id));
@@ -4640,7 +4640,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                                 Toast.makeText(getApplicationContext(), "No Internet Connection", Toast.LENGTH_LONG).show();
 
                             } else {
-                                Intent intent = new Intent(HomePage1.this, GowriPanchangamActivity.class);
+                                Intent intent = new Intent(HomePage1.this, GrahaOoraiActivity.class);
                                 intent.putExtra("strTitle", strLink);
                                 intent.putExtra("strLink", strLink1);
                                 intent.putExtra("strID", String.valueOf(id));
@@ -5979,7 +5979,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                                             return;
                                         }
                                         // This category has a single stamp, gragaoorailastupdate.
-                                        // It opens the same GowriPanchangamActivity as eventId 5,
+                                        // It opens GrahaOoraiActivity, where eventId 5 opens GowriPanchangamActivity,
                                         // but with request code 15 instead of 10.
                                         if (eventId == 4) {
                                             String clicked_title = (String) titles.get(position);
@@ -5994,7 +5994,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                                                 if (databaseHelper.getCategory(String.valueOf(eventId)) == null) {
                                                     return;
                                                 }
-                                                Intent intent = new Intent(HomePage1.this, GowriPanchangamActivity.class);
+                                                Intent intent = new Intent(HomePage1.this, GrahaOoraiActivity.class);
                                                 intent.putExtra("strTitle", clicked_title);
                                                 intent.putExtra("strLink", clicked_link);
                                                 intent.putExtra("strID", String.valueOf(eventId));
@@ -6006,7 +6006,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                                                     Toast.makeText(getApplicationContext(), "No Internet Connection", Toast.LENGTH_LONG).show();
                                                     return;
                                                 }
-                                                Intent intent = new Intent(HomePage1.this, GowriPanchangamActivity.class);
+                                                Intent intent = new Intent(HomePage1.this, GrahaOoraiActivity.class);
                                                 intent.putExtra("strTitle", clicked_title);
                                                 intent.putExtra("strLink", clicked_link);
                                                 intent.putExtra("strID", String.valueOf(eventId));
