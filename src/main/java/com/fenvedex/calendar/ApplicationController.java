@@ -5,8 +5,15 @@ import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.fenvedex.calendar.Activity.AppLifecycleObserver;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
 
 /**
  * The app's Application: holds the one Volley request queue (and with it the response cache the
@@ -43,7 +50,19 @@ public class ApplicationController extends Application {
 
     public RequestQueue getRequestQueue() {
         if (mRequestQueue == null) {
-            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext(), new HurlStack() {
+                @Override
+                protected HttpURLConnection createConnection(URL url) throws IOException {
+                    // Android's own HTTP stack sends the non-ASCII characters of a URL (the
+                    // muhoortham filter's Tamil raasi and star names) percent-encoded; a plain
+                    // java.net stack sends raw bytes, so they are encoded here.
+                    try {
+                        return super.createConnection(new URL(new URI(url.toString()).toASCIIString()));
+                    } catch (URISyntaxException e) {
+                        return super.createConnection(url);
+                    }
+                }
+            });
         }
         return mRequestQueue;
     }
