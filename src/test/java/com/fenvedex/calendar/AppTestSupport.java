@@ -1,0 +1,44 @@
+package com.fenvedex.calendar;
+
+import android.content.Intent;
+
+import com.fenvedex.calendar.Activity.SplashActivity;
+import com.fenvedex.calendar.RxJavaRoom.LocalCacheManager;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+
+import apphost.AppHost;
+
+/**
+ * Shared set-up of the app's tests: each test gets a fresh local content server and a fresh
+ * Room singleton (Robolectric gives each test a new application and files folder, but a static
+ * singleton would keep the previous test's database open).
+ */
+public abstract class AppTestSupport {
+    protected AppHost host;
+
+    @Before
+    public void startHost() throws Exception {
+        Field instance = LocalCacheManager.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        host = AppHost.withServer();
+    }
+
+    @After
+    public void stopHost() {
+        host.stop();
+    }
+
+    /**
+     * Launches the app from its launcher screen as a person would, and returns the Intent of
+     * the screen the splash goes on to once its sync is done (null if it went nowhere).
+     */
+    protected Intent launchFromSplash() {
+        host.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        return host.awaitStarted(60000);
+    }
+}
