@@ -2156,6 +2156,8 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
                 // changed month has arrived.
                 this.monthIndex = monthIndex;
                 monthResponses[monthIndex-1] = String.valueOf(a_Response);
+                // Each month that arrives moves the percentage shown on the splash on.
+                updatePercentage(monthIndex);
 
                 // When isFirst is true, the response is only kept in monthResponses and nothing is
                 // parsed or requested from here.
@@ -2200,6 +2202,8 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
 
                 // monthIndex is 1-based here, matching the count of 1 passed for the first month.
                 monthResponses[monthIndex-1] = String.valueOf(a_Response);
+                // Each month that arrives moves the percentage shown on the splash on.
+                updatePercentage(monthIndex);
 
                 // A year change (isYearUpdate) adds fresh rows (mode 0). Any other refresh updates
                 // existing rows (mode 1).

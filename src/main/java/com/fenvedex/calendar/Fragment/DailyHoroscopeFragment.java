@@ -259,13 +259,6 @@ public class DailyHoroscopeFragment extends Fragment {
                 boolean playerShown = videoPage && position == selected;
                 holder.videoLayout.setVisibility(playerShown ? View.VISIBLE : View.GONE);
                 holder.contentLayout.setVisibility(playerShown ? View.GONE : View.VISIBLE);
-                if (videoPage) {
-                    holder.videoPlayer.setUp(palanList.get(5).get(position), 0, "");
-                    MiddlewareInterface.PicassoImageLoadFunc(palanList.get(4).get(position), holder.videoPlayer.thumbImageView);
-                    MiddlewareInterface.PicassoImageLoadFunc(palanList.get(4).get(position), holder.zodiacImg);
-                } else {
-                    MiddlewareInterface.PicassoImageLoadFunc(palanList.get(2).get(position), holder.zodiacImg);
-                }
                 holder.fullLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -285,6 +278,13 @@ public class DailyHoroscopeFragment extends Fragment {
                         openDetail(position);
                     }
                 });
+                if (videoPage) {
+                    holder.videoPlayer.setUp(palanList.get(5).get(position), 0, "");
+                    MiddlewareInterface.PicassoImageLoadFunc(palanList.get(4).get(position), holder.videoPlayer.thumbImageView);
+                    MiddlewareInterface.PicassoImageLoadFunc(palanList.get(4).get(position), holder.zodiacImg);
+                } else {
+                    MiddlewareInterface.PicassoImageLoadFunc(palanList.get(2).get(position), holder.zodiacImg);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
