@@ -382,13 +382,18 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.DayVie
         return valueView;
     }
 
-    /** Lists one line per entry under its heading; without entries the whole block is hidden. */
+    /**
+     * Lists one line per entry under its heading; without entries the whole block is hidden. A
+     * day stored with no items still has one empty entry, since createItem splits "" on "~".
+     */
     private void fillLines(View block, LinearLayout layout, ArrayList lines) {
         layout.removeAllViews();
         for (Object line : lines) {
-            addRow(layout, "•").setText(String.valueOf(line));
+            if (line != null && String.valueOf(line).length() > 0) {
+                addRow(layout, "•").setText(String.valueOf(line));
+            }
         }
-        block.setVisibility(lines.size() > 0 ? View.VISIBLE : View.GONE);
+        block.setVisibility(layout.getChildCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private static void loadImage(String url, ImageView imageView) {

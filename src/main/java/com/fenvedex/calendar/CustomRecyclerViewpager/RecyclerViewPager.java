@@ -67,6 +67,13 @@ public class RecyclerViewPager extends RecyclerView {
     }
 
     @Override
+    public void setAdapter(Adapter adapter) {
+        super.setAdapter(adapter);
+        // A new adapter is laid out from its first page; the callers scroll back afterwards.
+        currentPosition = 0;
+    }
+
+    @Override
     public void scrollToPosition(int position) {
         super.scrollToPosition(position);
         // A jump lands at once, so the change is told here; RecyclerView itself ignores a

@@ -24,6 +24,14 @@ public class MonthExploreTest extends AppTestSupport {
         for (String t : AppHost.visibleTexts(a)) System.out.println("   " + t.replace('\n', ' '));
     }
 
+    static void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { }
+        }
+    }
+
     @Test
     public void explore() throws Exception {
         Intent ud = launchFromSplash();
@@ -34,14 +42,19 @@ public class MonthExploreTest extends AppTestSupport {
         Intent hp = host.awaitStarted(20000);
         System.out.println("HP intent " + hp);
         Activity h = host.follow(hp);
-        host.settle(5000);
+        run(8000);
         show("home", h);
+        for (String f : new String[]{"monthViewUrl","monthcalendarLastUpdate","monthview_lastupdated2019","bannerLayout","bottomMenuLayout2","extraText","toYear"}) {
+            java.lang.reflect.Field fl = h.getClass().getDeclaredField(f); fl.setAccessible(true);
+            Object v = fl.get(h);
+            System.out.println("FIELD " + f + " = " + (v instanceof android.view.View ? ((android.view.View) v).getVisibility() : v));
+        }
         h.findViewById(R.id.calendarImg).performClick();
         Intent mv = host.awaitStarted(30000);
         System.out.println("MV intent " + mv + " " + (mv == null ? "" : mv.getExtras()));
         if (mv == null) return;
         Activity m = host.follow(mv);
-        host.settle(5000);
+        run(5000);
         show("month", m);
     }
 }

@@ -29,6 +29,13 @@ public class ExploreUserTest extends AppTestSupport {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
+    void pass(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { }
+        }
+    }
     @Test
     public void explore() throws Exception {
         Intent next = launchFromSplash();
@@ -52,6 +59,17 @@ public class ExploreUserTest extends AppTestSupport {
         host.settle(1000);
         System.out.println("POSTS " + host.server.posts());
         System.out.println("TAGS " + com.onesignal.OneSignal.lastTags);
-        System.out.println("ALARMS " + shadowOf((AlarmManager) a.getSystemService(Activity.ALARM_SERVICE)).getScheduledAlarms());
+        org.robolectric.shadows.ShadowAlarmManager sam = shadowOf((AlarmManager) a.getSystemService(Activity.ALARM_SERVICE));
+        System.out.println("ALARMS " + sam.getScheduledAlarms().size() + " " + new java.util.Date(sam.peekNextScheduledAlarm().triggerAtTime));
+        android.app.PendingIntent pi = sam.peekNextScheduledAlarm().operation;
+        pi.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.NotificationManager nm = (android.app.NotificationManager) a.getSystemService(Activity.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
+            System.out.println("NOTIF " + n.extras);
+        }
+        Activity h = host.follow(home);
+        for (int k = 0; k < 6; k++) { pass(3000); System.out.println("HT" + k + " " + AppHost.visibleTexts(h)); }
+        System.out.println("HTEXTS " + AppHost.visibleTexts(h));
     }
 }
