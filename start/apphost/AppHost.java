@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenvedex.calendar.Activity.SplashActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,9 @@ public final class AppHost {
         if (server != null) {
             SplashActivity.BASE_URL = server.configUrl();
         }
+        // The system creates the manifest's providers as the app starts; Robolectric only when
+        // one is first asked for, and Picasso takes its context from its provider's start.
+        Robolectric.setupContentProvider(PicassoProvider.class, app().getPackageName() + ".com.squareup.picasso");
     }
 
     public static AppHost withServer() {

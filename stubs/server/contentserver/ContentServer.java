@@ -254,7 +254,8 @@ public final class ContentServer {
     /** A small PNG of one solid, light colour (chosen by the path, so icons differ). */
     private static byte[] png(String path) {
         int[] colours = {0xFFE0B2, 0xC8E6C9, 0xBBDEFB, 0xF8BBD0, 0xFFF9C4, 0xD1C4E9};
-        int rgb = colours[Math.floorMod(path.hashCode(), colours.length)];
+        // The splash picture lies under the splash's white percentage text, so it is dark.
+        int rgb = path.equals("/img/splash.png") ? 0x2E7D32 : colours[Math.floorMod(path.hashCode(), colours.length)];
         int size = 64;
         // Written by hand (java.util.zip only) so no AWT is loaded into a test JVM.
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();

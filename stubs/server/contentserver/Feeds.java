@@ -658,10 +658,10 @@ final class Feeds {
                     Day day = day(date);
                     for (Event event : day.events()) {
                         if (event.holiday()) {
-                            holidays.add(obj("engdt", String.valueOf(date.getDayOfMonth()), "engmonth", gregMonthName(month),
-                                    "dy", weekdayName(day), "tdyspe", event.name(), "tamilyear", tamilYear(day, 0),
-                                    "tamilmonth", item("tamil.months", day.tamilMonth()), "hlidy", "1",
-                                    "tamildate", String.valueOf(day.tamilDay())));
+                            // The app keeps each key that is present, in this order, and reads the
+                            // row by position as engdt, dy, tdyspe, hlidy (its cached form too).
+                            holidays.add(obj("engdt", String.valueOf(date.getDayOfMonth()),
+                                    "dy", weekdayName(day), "tdyspe", event.name(), "hlidy", "1"));
                         }
                     }
                 }
@@ -682,12 +682,22 @@ final class Feeds {
                 json.put("ast", section(year, month, "ast", false));
                 json.put("nav_tit", t("title.nav"));
                 json.put("nav", section(year, month, "nav", false));
-                json.put("icos", icons("na"));
+                // The ashtami-navami screen shows no lists: its day icons and their legend mark
+                // the days.
+                json.put("icos", arr(obj("na", thithiName(7), "img", img("ashtami")), obj("na", thithiName(8), "img", img("navami"))));
+                List<Object> dt = monthDt(year, month);
+                for (int d = 0; d < dt.size(); d++) {
+                    int thithi = day(LocalDate.of(year, month, d + 1)).thithi() % 15;
+                    if (thithi == 7 || thithi == 8) {
+                        ((Map<String, Object>) dt.get(d)).put("thi_ico", img(thithi == 7 ? "ashtami" : "navami"));
+                    }
+                }
+                json.put("dt", dt);
                 break;
             default:
                 break;
         }
-        json.put("dt", monthDt(year, month));
+        json.putIfAbsent("dt", monthDt(year, month));
         return json;
     }
 
@@ -709,7 +719,12 @@ final class Feeds {
         List<String> raasis = Arrays.asList(list("raasi"));
         List<String> stars = allStars();
         List<Object> months = new ArrayList<>();
-        for (int m = 1; m <= 12; m++) {
+        // The fragment redraws a page of either year from a filter answer, by its place among
+        // both years' months, so a filter (rasi given) gets both years, the from-year first.
+        int firstYear = raasiName == null ? year : fromYear();
+        for (int i = 0; i < 12 * ((raasiName == null ? year : toYear()) - firstYear + 1); i++) {
+            int y = firstYear + i / 12;
+            int m = i % 12 + 1;
             List<Object> subDta = new ArrayList<>();
             for (int r = 0; r < 12; r++) {
                 Map<String, Object> starMap = obj();
@@ -721,15 +736,15 @@ final class Feeds {
                     for (String id : ids) {
                         String key = kindKey(id);
                         boolean kindWanted = starWanted && (kind == null || kind.equals(id) || kind.equals(key));
-                        kindMap.put(key, kindWanted ? muhoorthamDays(year, m, r, stars.indexOf(star), names[Arrays.asList(ids).indexOf(id)]) : arr());
+                        kindMap.put(key, kindWanted ? muhoorthamDays(y, m, r, stars.indexOf(star), names[Arrays.asList(ids).indexOf(id)]) : arr());
                     }
                     starMap.put(star, arr(kindMap));
                 }
                 subDta.add(obj(raasis.get(r), arr(starMap)));
             }
-            Map<String, Object> month = monthHead(year, m);
+            Map<String, Object> month = monthHead(y, m);
             month.put("sub_dta", subDta);
-            month.put("dt", monthDt(year, m));
+            month.put("dt", monthDt(y, m));
             months.add(month);
         }
         return obj("sba_cat", kinds, "icos", icons("na"), "mth", months);

@@ -23,7 +23,7 @@ public class NotificationPublisher extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // The notification is built on channel "ID", and nothing else in the app creates it;
+        // The notification is built on channel "ID", which the app creates only where it posts;
         // creating it again when it exists keeps the user's settings for it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel("ID", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));

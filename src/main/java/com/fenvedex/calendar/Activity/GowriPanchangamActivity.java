@@ -19,8 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Gowri panchangam (category 5): a table with a column per weekday and a row per time slot, each
- * cell giving the slot's day and night names. The data is the JSON the category routing stored in
+ * Gowri panchangam (category 5): per weekday, a row per time slot with the slot's day and night
+ * names. The data is the JSON the category routing stored in
  * url_table under strID, in the weekday layout GrahaOoraiActivity reads: "sudy" .. "sady", each
  * {"itm": [{"tm", "dy", "ngt"}]}.
  */
@@ -38,26 +38,25 @@ public class GowriPanchangamActivity extends BaseActivity {
                 finish();
             }
         });
-        // The first row heads the columns: the time, then Sunday to Saturday.
+        // Three columns, so the Tamil names fit a phone's width: per weekday a head row (the
+        // weekday, day, night), then a row per time slot.
         ArrayList<String> cells = new ArrayList<>();
-        cells.add(getString(R.string.time));
-        cells.addAll(Arrays.asList(getResources().getStringArray(R.array.tamil_day1)));
+        String[] weekdayNames = getResources().getStringArray(R.array.tamil_day1);
         try {
             JSONObject json = new JSONObject(new DatabaseHelper(this).getCategory(getIntent().getStringExtra("strID")));
-            // Sunday's slots give the rows and their times.
-            JSONArray slots = json.getJSONObject(WEEKDAY_KEYS[0]).getJSONArray("itm");
-            for (int i = 0; i < slots.length(); i++) {
-                cells.add(slots.getJSONObject(i).getString("tm"));
-                for (String weekday : WEEKDAY_KEYS) {
-                    JSONObject slot = json.getJSONObject(weekday).getJSONArray("itm").getJSONObject(i);
-                    cells.add(slot.getString("dy") + "\n" + slot.getString("ngt"));
+            for (int w = 0; w < WEEKDAY_KEYS.length; w++) {
+                cells.addAll(Arrays.asList(weekdayNames[w], getString(R.string.dayTamil), getString(R.string.nightTamil)));
+                JSONArray slots = json.getJSONObject(WEEKDAY_KEYS[w]).getJSONArray("itm");
+                for (int i = 0; i < slots.length(); i++) {
+                    JSONObject slot = slots.getJSONObject(i);
+                    cells.addAll(Arrays.asList(slot.getString("tm"), slot.getString("dy"), slot.getString("ngt")));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 8));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(new GowriPanchangamAdapter(this, cells.toArray(new String[0])));
     }
 }

@@ -656,7 +656,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     View loadingView;
     ArrayList urlStrings, categoryList;
     TextView currentDateText;
-    Boolean fromMonthView, scrollRequested;
+    Boolean fromMonthView, scrollRequested = false;
     RelativeLayout currentDateLayout;
 
     FloatingActionButton bottomAppBar_fab;
@@ -768,7 +768,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     ArrayList tamilDays;
     String yogamLabel;
     int selectedPosition;
-    Boolean isDateSelected;
+    Boolean isDateSelected = false;
     Boolean detailMode;
     Boolean refreshPending;
     ArrayList downloadUrls;
@@ -776,7 +776,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     HashMap downloadUrlMap;
     HashMap lastUpdateMap;
     Boolean isFirstLaunch;
-    Boolean hasPendingDownload;
+    Boolean hasPendingDownload = false;
 
     int count;
 
@@ -2896,6 +2896,8 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                     titles = new ArrayList();
                     lastUpdateList = new ArrayList();
                     lastUpdate19List = new ArrayList();
+                    // The tap routing reads the same stamps by position under these names
+                    categoryUrls = lastUpdateList; categoryTitles = lastUpdate19List;
                     links = new ArrayList();
                     icons = new ArrayList();
                     peyarchiTypeList = new ArrayList();
@@ -3041,7 +3043,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                             }
                         }
 
-                        if (id.equalsIgnoreCase("43")) {
+                        if (id.equalsIgnoreCase("57")) {
                             if (jsonObject.has("subcategory")) {
                                 JSONArray jsonArray1 = jsonObject.getJSONArray("subcategory");
                                 for (int j = 0; j < jsonArray1.length(); j++) {
@@ -3097,7 +3099,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                             }
                         }
 
-                        if (id.equalsIgnoreCase("57")) {
+                        if (id.equalsIgnoreCase("43")) {
                             if (jsonObject.has("subcategory")) {
                                 JSONArray jsonArray1 = jsonObject.getJSONArray("subcategory");
                                 for (int j = 0; j < jsonArray1.length(); j++) {
@@ -4735,7 +4737,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
             final GridView mGridView1 = findViewById(R.id.GridView);
             // The adapter receives titles, icons, extraList and links. The click handler reads
             // ids, categoryUrls and categoryTitles at the same positions.
-            final CategoriesGridAdapter mAdapter = new CategoriesGridAdapter(getApplicationContext(), titles,icons,extraList,links,categoryTitle);
+            final CategoriesGridAdapter mAdapter = new CategoriesGridAdapter(getApplicationContext(), titles,icons,extraList,links,headerTitle);
             mGridView1.setAdapter(mAdapter);
             try{
                 RelativeLayout yesTvLayout = findViewById(R.id.yesTvLayout);
@@ -7448,29 +7450,29 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                             // Start -- Update Controls
                             if (recyclerViewPager != null) {
                                 // The adapter is rebuilt so the pages show the saved note.
-                                // Arguments are positional and raasiItemsI appears at two
+                                // Arguments are positional and todaySpecialBigImages appears at two
                                 // positions, so any change has to stay in step with the
                                 // RecyclerAdapter constructor.
                                 adapter = new RecyclerAdapter(this, totalCount, urlList, userName, categoryTitle,
                                         userRaasi, languageK,
-                                        launchFlag, firstInstallDone, progressBar, dateTextView2, categoryItemsX,
-                                        categoryItemsY, categoryItemsZ, categoryItemsA1, bottomMenuItems, categoryItemsC1,
-                                        categoryItemsD1, cachedUrlList, categoryItemsF1, categoryItemsG1, itemList,
-                                        categoryItemsM1, categoryItemsO1, categoryItemsP1, categoryItemsQ1,
-                                        categoryItemsR1, categoryItemsS1, categoryItemsT1, categoryItemsW1,
-                                        categoryItemsX1, categoryItemsY1, categoryItemsZ1,
-                                        horoscopeItems, eventItems, muslimDates, raasiItemsG, monthItems,
-                                        raasiItemsI, nallaneramList, raaguList,
-                                        kuligaiList, nakshatraItems, raasiItemsN, karanaItems, raasiItemsP, raasiItemsQ,
-                                        moonItems, natchathiramList, raasiItemsV, iconItems, raasiItemsX, offerItems,
-                                        alertItems, muhoorthamIconList, extraItems, raasiItemsA2,
-                                        natchathiram2List, natchathiram2Items, holidays, categoryItemsU1, panchangamItems,
-                                        raasiItemsI, muslimMonths, categoryItemsJ1, categoryItemsK1, categoryItemsN1,
-                                        nokkunaalItems, nokkuImages, labelO, labelP, strCategoryIdText, labelQ,
-                                        bottomMenuLayout2, labelR, labelT, extraText2,
-                                        kuligaiLabel, labelW, labelX, labelY, labelZ,
-                                        extraTextA, extraTextB, extraTextC, extraTextD, extraTextE,
-                                        extraTextF, bannerItems);
+                                        launchFlag, firstInstallDone, progressBar, dateTextView2, englishDates,
+                                        englishMonths, thithiIcon1List, muhoorthamIcons, thithiIcon2List, specialImages,
+                                        thithiNames, thithiDates, thithi2Names, thithi2Dates, natchathiramDateList,
+                                        santhirashtramamList, nokkunaalList, rasiNames, todayHistoryItems,
+                                        upcomingFunctionItems, upcomingFunctionTitles, rasiPalanLists, upcomingFunctionLists,
+                                        rasiPalans, todayHistoryTitles, tamilDays,
+                                        tamilYears, tamilDates, muslimDates, todaySpecials, todaySpecialSmallImages,
+                                        todaySpecialBigImages, nallaneramList, raaguList,
+                                        kuligaiList, yemakandamList, sulamList, parikaramList, sunriseList, sunsetList,
+                                        yogamList, natchathiramList, thithiTimes, thithiSpecials, thithiIcons, santhirashtramams,
+                                        thithiList, muhoorthamIconList, todaySpecialLinks, thithi2Times,
+                                        natchathiram2List, natchathiram2Items, holidays, todayHistoryLists, tamilMonths,
+                                        todaySpecialBigImages, muslimMonths, todayThoughts, kuralVilakkams, santhirashtramam1List,
+                                        nokkunaals, nokkuImages, nextYearUpdate, nextYearLink, strCategoryIdText, thiruvalluvarImage,
+                                        bottomMenuLayout2, thithiNatchathiramText, nallaneramLabel, raaguLabel,
+                                        kuligaiLabel, yemakandamLabel, thithiLabel, thithiTimeLabel, yogamLabel,
+                                        santhirashtramamLabel, natchathiramLabel, sulamLabel, parikaramLabel, sunriseLabel,
+                                        sunsetLabel, moonIcons);
                                 // Setting a new adapter resets the pager. The scroll that follows
                                 // returns to the page that was open.
                                 recyclerViewPager.setAdapter(adapter);
@@ -7580,24 +7582,24 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                         if (recyclerViewPager != null) {
                             adapter = new RecyclerAdapter(this, totalCount, urlList, userName, categoryTitle,
                                     userRaasi, languageK,
-                                    launchFlag, firstInstallDone, progressBar, dateTextView2, categoryItemsX,
-                                    categoryItemsY, categoryItemsZ, categoryItemsA1, bottomMenuItems, categoryItemsC1,
-                                    categoryItemsD1, cachedUrlList, categoryItemsF1, categoryItemsG1, itemList,
-                                    categoryItemsM1, categoryItemsO1, categoryItemsP1, categoryItemsQ1,
-                                    categoryItemsR1, categoryItemsS1, categoryItemsT1, categoryItemsW1,
-                                    categoryItemsX1, categoryItemsY1, categoryItemsZ1,
-                                    horoscopeItems, eventItems, muslimDates, raasiItemsG, monthItems,
-                                    raasiItemsI, nallaneramList, raaguList,
-                                    kuligaiList, nakshatraItems, raasiItemsN, karanaItems, raasiItemsP, raasiItemsQ,
-                                    moonItems, natchathiramList, raasiItemsV, iconItems, raasiItemsX, offerItems,
-                                    alertItems, muhoorthamIconList, extraItems, raasiItemsA2,
-                                    natchathiram2List, natchathiram2Items, holidays, categoryItemsU1, panchangamItems,
-                                    raasiItemsI, muslimMonths, categoryItemsJ1, categoryItemsK1, categoryItemsN1,
-                                    nokkunaalItems, nokkuImages, labelO, labelP, strCategoryIdText, labelQ,
-                                    bottomMenuLayout2, labelR, labelT, extraText2,
-                                    kuligaiLabel, labelW, labelX, labelY, labelZ,
-                                    extraTextA, extraTextB, extraTextC, extraTextD, extraTextE,
-                                    extraTextF, bannerItems);
+                                    launchFlag, firstInstallDone, progressBar, dateTextView2, englishDates,
+                                    englishMonths, thithiIcon1List, muhoorthamIcons, thithiIcon2List, specialImages,
+                                    thithiNames, thithiDates, thithi2Names, thithi2Dates, natchathiramDateList,
+                                    santhirashtramamList, nokkunaalList, rasiNames, todayHistoryItems,
+                                    upcomingFunctionItems, upcomingFunctionTitles, rasiPalanLists, upcomingFunctionLists,
+                                    rasiPalans, todayHistoryTitles, tamilDays,
+                                    tamilYears, tamilDates, muslimDates, todaySpecials, todaySpecialSmallImages,
+                                    todaySpecialBigImages, nallaneramList, raaguList,
+                                    kuligaiList, yemakandamList, sulamList, parikaramList, sunriseList, sunsetList,
+                                    yogamList, natchathiramList, thithiTimes, thithiSpecials, thithiIcons, santhirashtramams,
+                                    thithiList, muhoorthamIconList, todaySpecialLinks, thithi2Times,
+                                    natchathiram2List, natchathiram2Items, holidays, todayHistoryLists, tamilMonths,
+                                    todaySpecialBigImages, muslimMonths, todayThoughts, kuralVilakkams, santhirashtramam1List,
+                                    nokkunaals, nokkuImages, nextYearUpdate, nextYearLink, strCategoryIdText, thiruvalluvarImage,
+                                    bottomMenuLayout2, thithiNatchathiramText, nallaneramLabel, raaguLabel,
+                                    kuligaiLabel, yemakandamLabel, thithiLabel, thithiTimeLabel, yogamLabel,
+                                    santhirashtramamLabel, natchathiramLabel, sulamLabel, parikaramLabel, sunriseLabel,
+                                    sunsetLabel, moonIcons);
                             recyclerViewPager.setAdapter(adapter);
                             // Scroll To Previous Position
                             recyclerViewPager.scrollToPosition(currPosition);
@@ -7753,24 +7755,24 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                             if (recyclerViewPager != null) {
                                 adapter = new RecyclerAdapter(this, totalCount, urlList, userName, categoryTitle,
                                         userRaasi, languageK,
-                                        launchFlag, firstInstallDone, progressBar, dateTextView2, categoryItemsX,
-                                        categoryItemsY, categoryItemsZ, categoryItemsA1, bottomMenuItems, categoryItemsC1,
-                                        categoryItemsD1, cachedUrlList, categoryItemsF1, categoryItemsG1, itemList,
-                                        categoryItemsM1, categoryItemsO1, categoryItemsP1, categoryItemsQ1,
-                                        categoryItemsR1, categoryItemsS1, categoryItemsT1, categoryItemsW1,
-                                        categoryItemsX1, categoryItemsY1, categoryItemsZ1,
-                                        horoscopeItems, eventItems, muslimDates, raasiItemsG, monthItems,
-                                        raasiItemsI, nallaneramList, raaguList,
-                                        kuligaiList, nakshatraItems, raasiItemsN, karanaItems, raasiItemsP, raasiItemsQ,
-                                        moonItems, natchathiramList, raasiItemsV, iconItems, raasiItemsX, offerItems,
-                                        alertItems, muhoorthamIconList, extraItems, raasiItemsA2,
-                                        natchathiram2List, natchathiram2Items, holidays, categoryItemsU1, panchangamItems,
-                                        raasiItemsI, muslimMonths, categoryItemsJ1, categoryItemsK1, categoryItemsN1,
-                                        nokkunaalItems, nokkuImages, labelO, labelP, strCategoryIdText, labelQ,
-                                        bottomMenuLayout2, labelR, labelT, extraText2,
-                                        kuligaiLabel, labelW, labelX, labelY, labelZ,
-                                        extraTextA, extraTextB, extraTextC, extraTextD, extraTextE,
-                                        extraTextF, bannerItems);
+                                        launchFlag, firstInstallDone, progressBar, dateTextView2, englishDates,
+                                        englishMonths, thithiIcon1List, muhoorthamIcons, thithiIcon2List, specialImages,
+                                        thithiNames, thithiDates, thithi2Names, thithi2Dates, natchathiramDateList,
+                                        santhirashtramamList, nokkunaalList, rasiNames, todayHistoryItems,
+                                        upcomingFunctionItems, upcomingFunctionTitles, rasiPalanLists, upcomingFunctionLists,
+                                        rasiPalans, todayHistoryTitles, tamilDays,
+                                        tamilYears, tamilDates, muslimDates, todaySpecials, todaySpecialSmallImages,
+                                        todaySpecialBigImages, nallaneramList, raaguList,
+                                        kuligaiList, yemakandamList, sulamList, parikaramList, sunriseList, sunsetList,
+                                        yogamList, natchathiramList, thithiTimes, thithiSpecials, thithiIcons, santhirashtramams,
+                                        thithiList, muhoorthamIconList, todaySpecialLinks, thithi2Times,
+                                        natchathiram2List, natchathiram2Items, holidays, todayHistoryLists, tamilMonths,
+                                        todaySpecialBigImages, muslimMonths, todayThoughts, kuralVilakkams, santhirashtramam1List,
+                                        nokkunaals, nokkuImages, nextYearUpdate, nextYearLink, strCategoryIdText, thiruvalluvarImage,
+                                        bottomMenuLayout2, thithiNatchathiramText, nallaneramLabel, raaguLabel,
+                                        kuligaiLabel, yemakandamLabel, thithiLabel, thithiTimeLabel, yogamLabel,
+                                        santhirashtramamLabel, natchathiramLabel, sulamLabel, parikaramLabel, sunriseLabel,
+                                        sunsetLabel, moonIcons);
                                 recyclerViewPager.setAdapter(adapter);
                                 // Scroll To Previous Position
                                 recyclerViewPager.scrollToPosition(currPosition);
@@ -7876,24 +7878,24 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                             if (recyclerViewPager != null) {
                                 adapter = new RecyclerAdapter(this, totalCount, urlList, userName, categoryTitle,
                                         userRaasi, languageK,
-                                        launchFlag, firstInstallDone, progressBar, dateTextView2, categoryItemsX,
-                                        categoryItemsY, categoryItemsZ, categoryItemsA1, bottomMenuItems, categoryItemsC1,
-                                        categoryItemsD1, cachedUrlList, categoryItemsF1, categoryItemsG1, itemList,
-                                        categoryItemsM1, categoryItemsO1, categoryItemsP1, categoryItemsQ1,
-                                        categoryItemsR1, categoryItemsS1, categoryItemsT1, categoryItemsW1,
-                                        categoryItemsX1, categoryItemsY1, categoryItemsZ1,
-                                        horoscopeItems, eventItems, muslimDates, raasiItemsG, monthItems,
-                                        raasiItemsI, nallaneramList, raaguList,
-                                        kuligaiList, nakshatraItems, raasiItemsN, karanaItems, raasiItemsP, raasiItemsQ,
-                                        moonItems, natchathiramList, raasiItemsV, iconItems, raasiItemsX, offerItems,
-                                        alertItems, muhoorthamIconList, extraItems, raasiItemsA2,
-                                        natchathiram2List, natchathiram2Items, holidays, categoryItemsU1, panchangamItems,
-                                        raasiItemsI, muslimMonths, categoryItemsJ1, categoryItemsK1, categoryItemsN1,
-                                        nokkunaalItems, nokkuImages, labelO, labelP, strCategoryIdText, labelQ,
-                                        bottomMenuLayout2, labelR, labelT, extraText2,
-                                        kuligaiLabel, labelW, labelX, labelY, labelZ,
-                                        extraTextA, extraTextB, extraTextC, extraTextD, extraTextE,
-                                        extraTextF, bannerItems);
+                                        launchFlag, firstInstallDone, progressBar, dateTextView2, englishDates,
+                                        englishMonths, thithiIcon1List, muhoorthamIcons, thithiIcon2List, specialImages,
+                                        thithiNames, thithiDates, thithi2Names, thithi2Dates, natchathiramDateList,
+                                        santhirashtramamList, nokkunaalList, rasiNames, todayHistoryItems,
+                                        upcomingFunctionItems, upcomingFunctionTitles, rasiPalanLists, upcomingFunctionLists,
+                                        rasiPalans, todayHistoryTitles, tamilDays,
+                                        tamilYears, tamilDates, muslimDates, todaySpecials, todaySpecialSmallImages,
+                                        todaySpecialBigImages, nallaneramList, raaguList,
+                                        kuligaiList, yemakandamList, sulamList, parikaramList, sunriseList, sunsetList,
+                                        yogamList, natchathiramList, thithiTimes, thithiSpecials, thithiIcons, santhirashtramams,
+                                        thithiList, muhoorthamIconList, todaySpecialLinks, thithi2Times,
+                                        natchathiram2List, natchathiram2Items, holidays, todayHistoryLists, tamilMonths,
+                                        todaySpecialBigImages, muslimMonths, todayThoughts, kuralVilakkams, santhirashtramam1List,
+                                        nokkunaals, nokkuImages, nextYearUpdate, nextYearLink, strCategoryIdText, thiruvalluvarImage,
+                                        bottomMenuLayout2, thithiNatchathiramText, nallaneramLabel, raaguLabel,
+                                        kuligaiLabel, yemakandamLabel, thithiLabel, thithiTimeLabel, yogamLabel,
+                                        santhirashtramamLabel, natchathiramLabel, sulamLabel, parikaramLabel, sunriseLabel,
+                                        sunsetLabel, moonIcons);
                                 recyclerViewPager.setAdapter(adapter);
                                 // Scroll To Previous Position
                                 recyclerViewPager.scrollToPosition(currPosition);
@@ -8005,24 +8007,24 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                         if (recyclerViewPager != null) {
                             adapter = new RecyclerAdapter(this, totalCount, urlList, userName, categoryTitle,
                                     userRaasi, languageK,
-                                    launchFlag, firstInstallDone, progressBar, dateTextView2, categoryItemsX,
-                                    categoryItemsY, categoryItemsZ, categoryItemsA1, bottomMenuItems, categoryItemsC1,
-                                    categoryItemsD1, cachedUrlList, categoryItemsF1, categoryItemsG1, itemList,
-                                    categoryItemsM1, categoryItemsO1, categoryItemsP1, categoryItemsQ1,
-                                    categoryItemsR1, categoryItemsS1, categoryItemsT1, categoryItemsW1,
-                                    categoryItemsX1, categoryItemsY1, categoryItemsZ1,
-                                    horoscopeItems, eventItems, muslimDates, raasiItemsG, monthItems,
-                                    raasiItemsI, nallaneramList, raaguList,
-                                    kuligaiList, nakshatraItems, raasiItemsN, karanaItems, raasiItemsP, raasiItemsQ,
-                                    moonItems, natchathiramList, raasiItemsV, iconItems, raasiItemsX, offerItems,
-                                    alertItems, muhoorthamIconList, extraItems, raasiItemsA2,
-                                    natchathiram2List, natchathiram2Items, holidays, categoryItemsU1, panchangamItems,
-                                    raasiItemsI, muslimMonths, categoryItemsJ1, categoryItemsK1, categoryItemsN1,
-                                    nokkunaalItems, nokkuImages, labelO, labelP, strCategoryIdText, labelQ,
-                                    bottomMenuLayout2, labelR, labelT, extraText2,
-                                    kuligaiLabel, labelW, labelX, labelY, labelZ,
-                                    extraTextA, extraTextB, extraTextC, extraTextD, extraTextE,
-                                    extraTextF, bannerItems);
+                                    launchFlag, firstInstallDone, progressBar, dateTextView2, englishDates,
+                                    englishMonths, thithiIcon1List, muhoorthamIcons, thithiIcon2List, specialImages,
+                                    thithiNames, thithiDates, thithi2Names, thithi2Dates, natchathiramDateList,
+                                    santhirashtramamList, nokkunaalList, rasiNames, todayHistoryItems,
+                                    upcomingFunctionItems, upcomingFunctionTitles, rasiPalanLists, upcomingFunctionLists,
+                                    rasiPalans, todayHistoryTitles, tamilDays,
+                                    tamilYears, tamilDates, muslimDates, todaySpecials, todaySpecialSmallImages,
+                                    todaySpecialBigImages, nallaneramList, raaguList,
+                                    kuligaiList, yemakandamList, sulamList, parikaramList, sunriseList, sunsetList,
+                                    yogamList, natchathiramList, thithiTimes, thithiSpecials, thithiIcons, santhirashtramams,
+                                    thithiList, muhoorthamIconList, todaySpecialLinks, thithi2Times,
+                                    natchathiram2List, natchathiram2Items, holidays, todayHistoryLists, tamilMonths,
+                                    todaySpecialBigImages, muslimMonths, todayThoughts, kuralVilakkams, santhirashtramam1List,
+                                    nokkunaals, nokkuImages, nextYearUpdate, nextYearLink, strCategoryIdText, thiruvalluvarImage,
+                                    bottomMenuLayout2, thithiNatchathiramText, nallaneramLabel, raaguLabel,
+                                    kuligaiLabel, yemakandamLabel, thithiLabel, thithiTimeLabel, yogamLabel,
+                                    santhirashtramamLabel, natchathiramLabel, sulamLabel, parikaramLabel, sunriseLabel,
+                                    sunsetLabel, moonIcons);
                             recyclerViewPager.setAdapter(adapter);
                             // Scroll To Previous Position
                             recyclerViewPager.scrollToPosition(currPosition);
@@ -10024,9 +10026,9 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
 
 						try {
 
-							//Natchathiram
-							if (userNatchathiram != null && userNatchathiram.length() > 0) {
-								natchathramTV.setText(userNatchathiram);
+							//Natchathiram (the star is read into languageK, from "userStar" or "usernatchatram")
+							if (languageK != null && languageK.length() > 0) {
+								natchathramTV.setText(languageK);
 								natchathiramImg.setImageResource(R.drawable.star_img);
 
 							} else {
@@ -11032,7 +11034,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                                 muhoorthamIcons,
                                 thithiIcon2List,
                                 specialImages, thithiNames, thithiDates, thithi2Names, thithi2Dates, natchathiramDateList, santhirashtramamList,
-                                nokkunaalList, rasiNames, todayHistoryItems, upcomingFunctionItems, upcomingFunctionTitles, rasiPalanLists, extraDayItems, rasiPalans, todayHistoryTitles, tamilDays,
+                                nokkunaalList, rasiNames, todayHistoryItems, upcomingFunctionItems, upcomingFunctionTitles, rasiPalanLists, upcomingFunctionLists, rasiPalans, todayHistoryTitles, tamilDays,
                                 tamilYears, tamilDates, muslimDates, todaySpecials, todaySpecialSmallImages,
                                 todaySpecialBigImages, nallaneramList, raaguList, kuligaiList, yemakandamList, sulamList, parikaramList, sunriseList, sunsetList, yogamList, natchathiramList, thithiTimes, thithiSpecials, thithiIcons, santhirashtramams, thithiList, muhoorthamIconList, todaySpecialLinks, thithi2Times, natchathiram2List, natchathiram2Items, holidays, todayHistoryLists,
                                 tamilMonths, todaySpecialBigImages, muslimMonths, todayThoughts, kuralVilakkams, santhirashtramam1List, nokkunaals, nokkuImages, nextYearUpdate, nextYearLink, temStr, thiruvalluvarImage, bottomMenuLayout2,
@@ -11046,8 +11048,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                         // Scroll target priority: an explicit request to return to currentPosition
                         // comes first, then a date picked by the user, and then, only when no
                         // widget position is set, the launch defaults. The first two flags are
-                        // cleared after use, so each applies to one rebuild only. All three
-                        // Boolean fields must be non-null here, because they are unboxed.
+                        // cleared after use, so each applies to one rebuild only.
                         if (scrollRequested) {
                             recyclerViewPager.scrollToPosition(currentPosition);
                             scrollRequested = false;
@@ -12044,20 +12045,20 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                             if (recyclerViewPager != null) {
                                 // rebuild the pager so the deleted note disappears from the current page
                                 adapter = new RecyclerAdapter(HomePage1.this, size, urlList, userName, categoryTitle, userRaasi, languageCode, launchFlag, firstInstallDone, progressBar, dateTextView2,
-                                        categoryItems, categoryNames, categoryImages, categoryLinks, bottomMenuItems, menuTitles,
-                                        menuImages, cachedUrlList, dayItems, dayImages, itemList, palanItems,
-                                        raasiNames, raasiImages, raasiDescriptions, raasiDates, raasiItems, moonItems, natchathiramList,
-                                        thithiItems, yogamItems, starItems, virathamItems, virathamDates, specialDates,
-                                        horoscopeItems, eventItems, holidays, holidayDates, monthItems, monthNames,
-                                        nallaneramList, raaguList, kuligaiList, nakshatraItems, nakshatraNames,
-                                        karanaItems, karanaNames, yamagandamList, soolamList, parigaramList,
-                                        iconNames, iconItems, sunriseList, offerItems, alertItems, muhoorthamIconList, extraItems,
-                                        extraImages, natchathiram2List, natchathiram2Items, holidays, specialDayItems,
-                                        panchangamItems, panchangamNames, muslimMonths, muslimDates, christianDates,
-                                        headerText, subHeaderText, key1, footerText,
-                                        bottomMenuLayout2, captionText, summaryText, infoText, kuligaiLabel, linkText, shareText,
-                                        promoText, adUnitText, bannerText, titleText, subtitleText, statusText, messageText, footerNote,
-                                        bannerItems);
+                                        englishDates, englishMonths, thithiIcon1List, muhoorthamIcons, thithiIcon2List, specialImages,
+                                        thithiNames, thithiDates, thithi2Names, thithi2Dates, natchathiramDateList, santhirashtramamList,
+                                        nokkunaalList, rasiNames, todayHistoryItems, upcomingFunctionItems, upcomingFunctionTitles, rasiPalanLists, upcomingFunctionLists,
+                                        rasiPalans, todayHistoryTitles, tamilDays, tamilYears, tamilDates, muslimDates,
+                                        todaySpecials, todaySpecialSmallImages, todaySpecialBigImages, nallaneramList, raaguList, kuligaiList,
+                                        yemakandamList, sulamList, parikaramList, sunriseList, sunsetList,
+                                        yogamList, natchathiramList, thithiTimes, thithiSpecials, thithiIcons,
+                                        santhirashtramams, thithiList, muhoorthamIconList, todaySpecialLinks, thithi2Times, natchathiram2List, natchathiram2Items,
+                                        holidays, todayHistoryLists, tamilMonths, todaySpecialBigImages, muslimMonths,
+                                        todayThoughts, kuralVilakkams, santhirashtramam1List, nokkunaals, nokkuImages,
+                                        nextYearUpdate, nextYearLink, key1, thiruvalluvarImage,
+                                        bottomMenuLayout2, thithiNatchathiramText, nallaneramLabel, raaguLabel, kuligaiLabel, yemakandamLabel, thithiLabel,
+                                        thithiTimeLabel, yogamLabel, santhirashtramamLabel, natchathiramLabel, sulamLabel, parikaramLabel, sunriseLabel, sunsetLabel,
+                                        moonIcons);
                                 recyclerViewPager.setAdapter(adapter);
                                 recyclerViewPager.scrollToPosition(currentPosition);
                             }
@@ -12138,16 +12139,16 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                         // the RecyclerAdapter constructor has to be made in all three. itemCount
                         // gives one page per entry in dateList.
                         adapter = new RecyclerAdapter(this,itemCount, urlList, userName,
-                                categoryTitle, userRaasi, languageK,launchFlag,firstInstallDone,progressBar,dateTextView2,categoryItemsX,categoryItemsY,categoryItemsZ,
-                                categoryItemsA1,bottomMenuItems,categoryItemsC1,categoryItemsD1,cachedUrlList,categoryItemsF1,categoryItemsG1,itemList,
-                                categoryItemsM1,categoryItemsO1,categoryItemsP1,categoryItemsQ1,categoryItemsR1,categoryItemsS1,categoryItemsT1,categoryItemsW1,
-                                categoryItemsX1,categoryItemsY1,categoryItemsZ1,horoscopeItems,eventItems,muslimDates,raasiItemsG,monthItems,raasiItemsI,nallaneramList,
-                                raaguList,kuligaiList,nakshatraItems,raasiItemsN,karanaItems,raasiItemsP,raasiItemsQ,moonItems,natchathiramList,
-                                raasiItemsV,iconItems,raasiItemsX,offerItems,alertItems,muhoorthamIconList,extraItems,raasiItemsA2,natchathiram2List,
-                                natchathiram2Items,holidays,categoryItemsU1,panchangamItems,raasiItemsI,muslimMonths,categoryItemsJ1,categoryItemsK1,
-                                categoryItemsN1,nokkunaalItems, nokkuImages,labelO,labelP,date,labelQ,bottomMenuLayout2,labelR,
-                                labelT,extraText2,kuligaiLabel,labelW,labelX,labelY,labelZ,extraTextA,extraTextB,
-                                extraTextC,extraTextD,extraTextE,extraTextF,bannerItems);
+                                categoryTitle, userRaasi, languageK,launchFlag,firstInstallDone,progressBar,dateTextView2,englishDates,englishMonths,thithiIcon1List,
+                                muhoorthamIcons,thithiIcon2List,specialImages,thithiNames,thithiDates,thithi2Names,thithi2Dates,natchathiramDateList,
+                                santhirashtramamList,nokkunaalList,rasiNames,todayHistoryItems,upcomingFunctionItems,upcomingFunctionTitles,rasiPalanLists,upcomingFunctionLists,
+                                rasiPalans,todayHistoryTitles,tamilDays,tamilYears,tamilDates,muslimDates,todaySpecials,todaySpecialSmallImages,todaySpecialBigImages,nallaneramList,
+                                raaguList,kuligaiList,yemakandamList,sulamList,parikaramList,sunriseList,sunsetList,yogamList,natchathiramList,
+                                thithiTimes,thithiSpecials,thithiIcons,santhirashtramams,thithiList,muhoorthamIconList,todaySpecialLinks,thithi2Times,natchathiram2List,
+                                natchathiram2Items,holidays,todayHistoryLists,tamilMonths,todaySpecialBigImages,muslimMonths,todayThoughts,kuralVilakkams,
+                                santhirashtramam1List,nokkunaals, nokkuImages,nextYearUpdate,nextYearLink,date,thiruvalluvarImage,bottomMenuLayout2,thithiNatchathiramText,
+                                nallaneramLabel,raaguLabel,kuligaiLabel,yemakandamLabel,thithiLabel,thithiTimeLabel,yogamLabel,santhirashtramamLabel,natchathiramLabel,
+                                sulamLabel,parikaramLabel,sunriseLabel,sunsetLabel,moonIcons);
 
 
                         recyclerViewPager.setAdapter(adapter);
@@ -12174,16 +12175,16 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                         if (recyclerViewPager != null) {
                             adapter = new RecyclerAdapter(this,itemCount, urlList, username,
                                     categoryTitle, raasi, natchatram,2,firstInstallDone,progressBar,
-                                    dateTextView2,categoryItemsX,categoryItemsY,categoryItemsZ,categoryItemsA1,
-                                    bottomMenuItems,categoryItemsC1,categoryItemsD1,cachedUrlList,categoryItemsF1,categoryItemsG1,itemList,
-                                    categoryItemsM1,categoryItemsO1,categoryItemsP1,categoryItemsQ1,categoryItemsR1,categoryItemsS1,categoryItemsT1,categoryItemsW1,
-                                    categoryItemsX1,categoryItemsY1,categoryItemsZ1,horoscopeItems,eventItems,muslimDates,raasiItemsG,monthItems,raasiItemsI,nallaneramList,
-                                    raaguList,kuligaiList,nakshatraItems,raasiItemsN,karanaItems,raasiItemsP,raasiItemsQ,moonItems,natchathiramList,
-                                    raasiItemsV,iconItems,raasiItemsX,offerItems,alertItems,muhoorthamIconList,extraItems,raasiItemsA2,natchathiram2List,
-                                    natchathiram2Items,holidays,categoryItemsU1,panchangamItems,raasiItemsI,muslimMonths,categoryItemsJ1,categoryItemsK1,
-                                    categoryItemsN1,nokkunaalItems, nokkuImages,labelO,labelP,date,labelQ,bottomMenuLayout2,labelR,
-                                    labelT,extraText2,kuligaiLabel,labelW,labelX,labelY,labelZ,extraTextA,extraTextB,
-                                    extraTextC,extraTextD,extraTextE,extraTextF,bannerItems);
+                                    dateTextView2,englishDates,englishMonths,thithiIcon1List,muhoorthamIcons,
+                                    thithiIcon2List,specialImages,thithiNames,thithiDates,thithi2Names,thithi2Dates,natchathiramDateList,
+                                    santhirashtramamList,nokkunaalList,rasiNames,todayHistoryItems,upcomingFunctionItems,upcomingFunctionTitles,rasiPalanLists,upcomingFunctionLists,
+                                    rasiPalans,todayHistoryTitles,tamilDays,tamilYears,tamilDates,muslimDates,todaySpecials,todaySpecialSmallImages,todaySpecialBigImages,nallaneramList,
+                                    raaguList,kuligaiList,yemakandamList,sulamList,parikaramList,sunriseList,sunsetList,yogamList,natchathiramList,
+                                    thithiTimes,thithiSpecials,thithiIcons,santhirashtramams,thithiList,muhoorthamIconList,todaySpecialLinks,thithi2Times,natchathiram2List,
+                                    natchathiram2Items,holidays,todayHistoryLists,tamilMonths,todaySpecialBigImages,muslimMonths,todayThoughts,kuralVilakkams,
+                                    santhirashtramam1List,nokkunaals, nokkuImages,nextYearUpdate,nextYearLink,date,thiruvalluvarImage,bottomMenuLayout2,thithiNatchathiramText,
+                                    nallaneramLabel,raaguLabel,kuligaiLabel,yemakandamLabel,thithiLabel,thithiTimeLabel,yogamLabel,santhirashtramamLabel,natchathiramLabel,
+                                    sulamLabel,parikaramLabel,sunriseLabel,sunsetLabel,moonIcons);
 
 
                             recyclerViewPager.setAdapter(adapter);
@@ -12207,16 +12208,16 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                         String date = (String) dateList.get(currentPosition);
                         int itemCount = dateList.size();
                         adapter = new RecyclerAdapter(this,itemCount, urlList, userName,
-                                categoryTitle, userRaasi, languageK,launchFlag,firstInstallDone,progressBar,dateTextView2,categoryItemsX,categoryItemsY,categoryItemsZ,
-                                categoryItemsA1,bottomMenuItems,categoryItemsC1,categoryItemsD1,cachedUrlList,categoryItemsF1,categoryItemsG1,itemList,
-                                categoryItemsM1,categoryItemsO1,categoryItemsP1,categoryItemsQ1,categoryItemsR1,categoryItemsS1,categoryItemsT1,categoryItemsW1,
-                                categoryItemsX1,categoryItemsY1,categoryItemsZ1,horoscopeItems,eventItems,muslimDates,raasiItemsG,monthItems,raasiItemsI,nallaneramList,
-                                raaguList,kuligaiList,nakshatraItems,raasiItemsN,karanaItems,raasiItemsP,raasiItemsQ,moonItems,natchathiramList,
-                                raasiItemsV,iconItems,raasiItemsX,offerItems,alertItems,muhoorthamIconList,extraItems,raasiItemsA2,natchathiram2List,
-                                natchathiram2Items,holidays,categoryItemsU1,panchangamItems,raasiItemsI,muslimMonths,categoryItemsJ1,categoryItemsK1,
-                                categoryItemsN1,nokkunaalItems, nokkuImages,labelO,labelP,date,labelQ,bottomMenuLayout2,labelR,
-                                labelT,extraText2,kuligaiLabel,labelW,labelX,labelY,labelZ,extraTextA,extraTextB,
-                                extraTextC,extraTextD,extraTextE,extraTextF,bannerItems);
+                                categoryTitle, userRaasi, languageK,launchFlag,firstInstallDone,progressBar,dateTextView2,englishDates,englishMonths,thithiIcon1List,
+                                muhoorthamIcons,thithiIcon2List,specialImages,thithiNames,thithiDates,thithi2Names,thithi2Dates,natchathiramDateList,
+                                santhirashtramamList,nokkunaalList,rasiNames,todayHistoryItems,upcomingFunctionItems,upcomingFunctionTitles,rasiPalanLists,upcomingFunctionLists,
+                                rasiPalans,todayHistoryTitles,tamilDays,tamilYears,tamilDates,muslimDates,todaySpecials,todaySpecialSmallImages,todaySpecialBigImages,nallaneramList,
+                                raaguList,kuligaiList,yemakandamList,sulamList,parikaramList,sunriseList,sunsetList,yogamList,natchathiramList,
+                                thithiTimes,thithiSpecials,thithiIcons,santhirashtramams,thithiList,muhoorthamIconList,todaySpecialLinks,thithi2Times,natchathiram2List,
+                                natchathiram2Items,holidays,todayHistoryLists,tamilMonths,todaySpecialBigImages,muslimMonths,todayThoughts,kuralVilakkams,
+                                santhirashtramam1List,nokkunaals, nokkuImages,nextYearUpdate,nextYearLink,date,thiruvalluvarImage,bottomMenuLayout2,thithiNatchathiramText,
+                                nallaneramLabel,raaguLabel,kuligaiLabel,yemakandamLabel,thithiLabel,thithiTimeLabel,yogamLabel,santhirashtramamLabel,natchathiramLabel,
+                                sulamLabel,parikaramLabel,sunriseLabel,sunsetLabel,moonIcons);
 
 
                         recyclerViewPager.setAdapter(adapter);
@@ -12478,7 +12479,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     public void parsingLinkUrlAction() {
         try {
             if (AMI.isOnline(HomePage1.this)) {
-                String lastupdatedDate = MiddlewareInterface.sharedPref.getString("categorylastupdated", "false");
+                String lastupdatedDate = PreferenceManager.getDefaultSharedPreferences(HomePage1.this).getString("categorylastupdated", "false");
 
 
                 try {
@@ -13112,21 +13113,21 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
 
                             if(recyclerViewPager != null) {
                                 // The arguments are positional and must follow the constructor's
-                                // parameter order exactly. raasiItemsI is passed twice, at two
+                                // parameter order exactly. todaySpecialBigImages is passed twice, at two
                                 // separate slots.
                                 adapter = new RecyclerAdapter(HomePage1.this,itemCountCurrent,urlList,userName,
                                         categoryTitle, userRaasi, languageK, launchFlag, firstInstallDone, progressBar,
-                                        dateTextView2, categoryItemsX, categoryItemsY, categoryItemsZ, categoryItemsA1,
-                                        bottomMenuItems, categoryItemsC1, categoryItemsD1, cachedUrlList, categoryItemsF1,
-                                        categoryItemsG1, itemList, categoryItemsM1, categoryItemsO1, categoryItemsP1,
-                                        categoryItemsQ1, categoryItemsR1, categoryItemsS1, categoryItemsT1, categoryItemsW1, categoryItemsX1,
-                                        categoryItemsY1, categoryItemsZ1, horoscopeItems, eventItems, muslimDates, raasiItemsG, monthItems, raasiItemsI,
-                                        nallaneramList, raaguList, kuligaiList, nakshatraItems, raasiItemsN, karanaItems, raasiItemsP, raasiItemsQ,
-                                        moonItems, natchathiramList, raasiItemsV, iconItems, raasiItemsX, offerItems, alertItems, muhoorthamIconList,
-                                        extraItems, raasiItemsA2, natchathiram2List, natchathiram2Items, holidays, categoryItemsU1, panchangamItems,
-                                        raasiItemsI, muslimMonths, categoryItemsJ1, categoryItemsK1, categoryItemsN1, nokkunaalItems, nokkuImages,
-                                        labelO, labelP, dateCurrent, labelQ, bottomMenuLayout2, labelR, labelT, extraText2, kuligaiLabel,
-                                        labelW, labelX, labelY, labelZ, extraTextA, extraTextB, extraTextC, extraTextD, extraTextE, extraTextF, bannerItems);
+                                        dateTextView2, englishDates, englishMonths, thithiIcon1List, muhoorthamIcons,
+                                        thithiIcon2List, specialImages, thithiNames, thithiDates, thithi2Names,
+                                        thithi2Dates, natchathiramDateList, santhirashtramamList, nokkunaalList, rasiNames,
+                                        todayHistoryItems, upcomingFunctionItems, upcomingFunctionTitles, rasiPalanLists, upcomingFunctionLists, rasiPalans,
+                                        todayHistoryTitles, tamilDays, tamilYears, tamilDates, muslimDates, todaySpecials, todaySpecialSmallImages, todaySpecialBigImages,
+                                        nallaneramList, raaguList, kuligaiList, yemakandamList, sulamList, parikaramList, sunriseList, sunsetList,
+                                        yogamList, natchathiramList, thithiTimes, thithiSpecials, thithiIcons, santhirashtramams, thithiList, muhoorthamIconList,
+                                        todaySpecialLinks, thithi2Times, natchathiram2List, natchathiram2Items, holidays, todayHistoryLists, tamilMonths,
+                                        todaySpecialBigImages, muslimMonths, todayThoughts, kuralVilakkams, santhirashtramam1List, nokkunaals, nokkuImages,
+                                        nextYearUpdate, nextYearLink, dateCurrent, thiruvalluvarImage, bottomMenuLayout2, thithiNatchathiramText, nallaneramLabel, raaguLabel, kuligaiLabel,
+                                        yemakandamLabel, thithiLabel, thithiTimeLabel, yogamLabel, santhirashtramamLabel, natchathiramLabel, sulamLabel, parikaramLabel, sunriseLabel, sunsetLabel, moonIcons);
 
                                 recyclerViewPager.setAdapter(adapter);
                                 // A new adapter resets the pager, so scrolling back to

@@ -1490,9 +1490,11 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                         reminderTime = dehi;
                     }
                     databaseHelper.editNotes(dateKey, uniqueID, editTitle, title, editDescription, description, reminderTime, dateTime, editKey);
-                    editnotesSyncWithCalendar(uniqueID, title, description, dehi, dateTime);
                     Toast.makeText(getApplicationContext(), "Notes edited successfully", Toast.LENGTH_LONG).show();
                     saveText.setEnabled(true);
+                    // A note has a device-calendar copy only when WRITE_CALENDAR was granted; for
+                    // one without, the sync throws, so it comes after the note's own confirmation.
+                    editnotesSyncWithCalendar(uniqueID, title, description, dehi, dateTime);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -680,7 +680,9 @@ public class UserDetailEntryActivity extends BaseActivity implements MiddlewareI
             calendar.set(Calendar.DAY_OF_MONTH, day);
 
 
-            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            // AM_PM is set last, so Calendar takes the hour from HOUR with it, not from
+            // HOUR_OF_DAY (which would leave the current time's HOUR in the alarm).
+            calendar.set(Calendar.HOUR, hour % 12);
             calendar.set(Calendar.MINUTE, minute);
             calendar.set(Calendar.SECOND, 0);
 

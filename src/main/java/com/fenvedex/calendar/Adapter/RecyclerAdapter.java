@@ -340,6 +340,11 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.DayVie
                     // The day reached gets its month loaded, and the month after it (moving
                     // forward) or before it (moving back) fetched ahead. Posted, because a
                     // loaded month rebuilds the adapter, which must not happen inside this call.
+                    // While the first run's download goes on, the pages are the first months'
+                    // stored days, not dateList's, so no month is loaded by position.
+                    if (MiddlewareInterface.dayViewDataDownloading) {
+                        return;
+                    }
                     pager.post(new Runnable() {
                         @Override
                         public void run() {

@@ -51,6 +51,11 @@ public class DOBUtils {
                         .setLargeIcon(BitmapFactory.decodeResource(res, R.drawable.icon))
                         .setSubText("இனிய பிறந்தநாள் நல்வாழ்த்துக்கள்")
                         .setContentText(mesaage);
+                // From API 26 a notification without a channel is not shown; the greeting goes on
+                // the app's channel "ID", which DOBMyReceiver makes sure exists.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    builder.setChannelId("ID");
+                }
                 intent = new Intent(context, HomePage1.class);
                 intent.putExtra("local", true);
                 PendingIntent contentIntent;

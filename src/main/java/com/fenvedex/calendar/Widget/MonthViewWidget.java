@@ -102,8 +102,9 @@ public class MonthViewWidget extends AppWidgetProvider {
         intent.putExtra(WIDGET_ID, appWidgetId);
         intent.setAction(action);
         // Request code 0 with FLAG_UPDATE_CURRENT gives one PendingIntent per action, because
-        // extras take no part in matching. Each call replaces the stored widget id extra.
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // extras take no part in matching. Each call replaces the stored widget id extra. From
+        // Android 12 a PendingIntent without a mutability flag throws, and no view is pushed.
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     boolean loadDataAndUpdate(RemoteViews views, Context context, int appWidgetId, AppWidgetManager appWidgetManager) {

@@ -31,7 +31,7 @@ public class WidgetUtil {
 
         // Scheduling and cancelling both build this same intent and request code, which is how
         // cancel finds the alarm.
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

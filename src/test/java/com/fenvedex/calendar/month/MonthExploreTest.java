@@ -17,6 +17,7 @@ import apphost.AppHost;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1800dp")
 public class MonthExploreTest extends AppTestSupport {
     static void show(String name, Activity a) throws Exception {
         AppHost.savePng(a, new File("/tmp/month-run/" + name + ".png"));
@@ -56,5 +57,64 @@ public class MonthExploreTest extends AppTestSupport {
         Activity m = host.follow(mv);
         run(5000);
         show("month", m);
+        android.view.View cell = findTag(m.getWindow().getDecorView(), "16-12-2026");
+        System.out.println("CELL " + cell);
+        if (cell != null) {
+            cell.performClick();
+            Intent day = host.awaitStarted(5000);
+            System.out.println("DAY intent " + day + " " + (day == null ? "" : day.getExtras()));
+        }
+        m.findViewById(R.id.fastingFulllayout).performClick();
+        Intent more = host.awaitStarted(5000);
+        System.out.println("MORE intent " + more + " " + (more == null ? "" : more.getExtras()));
+        if (more != null) {
+            Activity mo = host.follow(more);
+            run(3000);
+            show("more", mo);
+        }
+    }
+
+    @Test
+    public void grid() throws Exception {
+        Intent ud = launchFromSplash();
+        Activity u = host.follow(ud);
+        u.findViewById(R.id.agreeTV).performClick();
+        host.settle(1000);
+        u.findViewById(R.id.skipTV).performClick();
+        Intent hp = host.awaitStarted(20000);
+        Activity h = host.follow(hp);
+        run(8000);
+        for (String cat : new String[]{"7", "12"}) {
+            h.findViewById(R.id.floatingActionButton).performClick();
+            run(4000);
+            java.lang.reflect.Field fl = h.getClass().getDeclaredField("ids"); fl.setAccessible(true);
+            java.util.List ids = (java.util.List) fl.get(h);
+            System.out.println("IDS " + ids);
+            android.widget.GridView g = h.findViewById(R.id.GridView);
+            int pos = ids.indexOf(cat);
+            System.out.println("GRID " + g.getChildCount() + " pos " + pos + " shown " + g.isShown());
+            g.performItemClick(g.getChildAt(pos), pos, pos);
+            Intent f = host.awaitStarted(10000);
+            System.out.println("CAT intent " + f + " " + (f == null ? "" : f.getExtras()));
+            show("home-grid-" + cat, h);
+            if (f == null) continue;
+            Activity fa = host.follow(f);
+            run(5000);
+            show("cat-" + cat, fa);
+            fa.finish();
+            run(1000);
+        }
+    }
+
+    static android.view.View findTag(android.view.View v, String tag) {
+        if (tag.equals(v.getTag(R.id.monthdate)) && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View r = findTag(g.getChildAt(i), tag);
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 }

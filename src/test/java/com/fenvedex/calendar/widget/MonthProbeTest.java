@@ -1,56 +1,64 @@
 package com.fenvedex.calendar.widget;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.GridView;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+import android.widget.FrameLayout;
 
-import com.fenvedex.calendar.AppTestSupport;
-import com.fenvedex.calendar.Activity.HomePage1;
-import com.fenvedex.calendar.Database.DatabaseHelper;
-import com.fenvedex.calendar.RxJavaRoom.AppDatabase;
+import com.fenvedex.calendar.RxJavaRoom.DatabaseCallbackMonth;
+import com.fenvedex.calendar.RxJavaRoom.LocalCacheManager;
 import com.fenvedex.calendar.RxJavaRoom.MonthViewModel;
+import com.fenvedex.calendar.Widget.GridWidgetService;
+import com.fenvedex.calendar.Widget.MonthViewWidget;
 import com.torvavel.fenvedex.R;
-
-import androidx.room.Room;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class MonthProbeTest extends AppTestSupport {
+public class MonthProbeTest extends WidgetTestSupport {
     @Test
     public void probe() throws Exception {
-        Intent next = launchFromSplash();
-        System.out.println("NEXT " + next);
-        Activity ude = host.follow(next);
-        ude.findViewById(R.id.skipTV).performClick();
-        Intent hp = host.awaitStarted(20000);
-        System.out.println("HP " + hp);
-        Activity home = host.follow(hp);
-        Field f = HomePage1.class.getDeclaredField("ids");
-        f.setAccessible(true);
-        host.settle(3000);
-        System.out.println("TEXTS " + apphost.AppHost.visibleTexts(home));
-        System.out.println("CAT2a " + (new DatabaseHelper(host.app()).getCategory("2") != null));
-        GridView grid = home.findViewById(R.id.GridView);
-        System.out.println("GRID " + grid + " " + (grid == null ? -1 : grid.getCount()));
-        List<?> ids = (List<?>) f.get(home);
-        System.out.println("IDS " + ids);
-        int pos = ids.indexOf("2");
-        grid.performItemClick(grid.getAdapter().getView(pos, null, grid), pos, pos);
-        Intent mv = host.awaitStarted(20000);
-        System.out.println("MV " + mv + " " + (mv == null ? null : mv.getExtras()));
-        System.out.println("CAT2 " + (new DatabaseHelper(host.app()).getCategory("2") != null));
-        if (mv != null) { host.follow(mv); host.settle(5000); }
-        AppDatabase db = Room.databaseBuilder(host.app(), AppDatabase.class, "calendar_database").build();
-        List<MonthViewModel> rows = db.monthViewDao().getAll().blockingGet();
-        System.out.println("MONTHROWS " + rows.size());
-        for (MonthViewModel m : rows) System.out.println("ROW " + m.getMonthId() + " " + m.getMonthname() + " | " + m.getMonthDatesData().substring(0, Math.min(120, m.getMonthDatesData().length())));
+        DatabaseCallbackMonth cb = new DatabaseCallbackMonth() {
+            public void onMonthDataLoaded(List<MonthViewModel> l) {}
+            public void onDataNotAvailable() { System.out.println("NA"); }
+            public void onMonthDataAdded() { System.out.println("ADDED"); }
+            public void onMonthDataUpdated() {}
+            public void onMonthDataDeleted() {}
+        };
+        String[] names = {"நவம்பர், 2026", "டிசம்பர், 2026", "ஜனவரி, 2027"};
+        int[] days = {30, 31, 31};
+        for (int m = 0; m < 3; m++) {
+            StringBuilder sb = new StringBuilder();
+            for (int d = 1; d <= days[m]; d++) sb.append(d == 1 ? "" : "@").append(d + "$" + (d + 10) + "$" + (d + 5) + "$$$$0$x");
+            ArrayList<String> l = new ArrayList<>(Arrays.asList(String.valueOf(m + 11), "2026", names[m], "ஜுமாதா^Jumada", "விசுவாவசு^கார்த்திகை-மார்கழி", sb.toString()));
+            while (l.size() < 21) l.add("");
+            LocalCacheManager.getInstance(host.app()).addMonthViewData(cb, l);
+        }
+        host.settle(500);
+        View v = place(MonthViewWidget.class, 5);
+        System.out.println("MAIN " + v.findViewById(R.id.widgetMonthMainLayout).getVisibility() + " NOC " + v.findViewById(R.id.noContentMonthTv).getVisibility());
+        System.out.println("NAME " + ((TextView) v.findViewById(R.id.monthNameTv)).getText());
+        System.out.println("LIST " + MonthViewWidget.datesDataList);
+        Intent gi = new Intent(host.app(), GridWidgetService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5);
+        RemoteViewsService.RemoteViewsFactory f = Robolectric.setupService(GridWidgetService.class).onGetViewFactory(gi);
+        f.onCreate(); f.onDataSetChanged();
+        System.out.println("COUNT " + f.getCount());
+        for (int i = 0; i < f.getCount(); i++) {
+            View c = f.getViewAt(i).apply(host.app(), new FrameLayout(host.app()));
+            System.out.print("[" + ((TextView) c.findViewById(R.id.engDateTv)).getText() + "/" + ((TextView) c.findViewById(R.id.tamilDateTv)).getText() + "]");
+        }
+        System.out.println();
+        v = click(5, R.id.monthNextDateBtn);
+        System.out.println("NAME2 " + ((TextView) v.findViewById(R.id.monthNameTv)).getText());
     }
 }

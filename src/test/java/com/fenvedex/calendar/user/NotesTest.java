@@ -1,0 +1,161 @@
+package com.fenvedex.calendar.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenvedex.calendar.Activity.HomePage1;
+import com.fenvedex.calendar.Activity.NotesActivity;
+import com.fenvedex.calendar.Database.DatabaseHelper;
+import com.torvavel.fenvedex.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+/** The notes screen, opened from the home screen for the day shown, and the note reminder. */
+@RunWith(RobolectricTestRunner.class)
+public class NotesTest extends UserScreens {
+    private TimeZone zone;
+
+    /**
+     * Saving compares times by their 12-hour parts, so a note saved in the last minutes before
+     * midnight is refused; the tests run at a fixed morning hour of whatever day it is.
+     */
+    @Before
+    public void morning() {
+        zone = TimeZone.getDefault();
+        int offset = Math.floorMod(10 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    private Activity notesScreen() throws Exception {
+        HomePage1 home = homeAfterSkip();
+        LocalDate today = LocalDate.now();
+        Intent intent = new Intent(home, NotesActivity.class)
+                .putExtra("date", today.getDayOfMonth() + "-" + today.getMonthValue() + "-" + today.getYear());
+        return startFromHome(home, intent, 2);
+    }
+
+    private void writeNote(Activity notes, String title, String description) {
+        ((TextView) notes.findViewById(R.id.title_edt)).setText(title);
+        ((TextView) notes.findViewById(R.id.descriptionTV)).setText(description);
+    }
+
+    /** The listed notes: each one's title and description, under its month's heading. */
+    private static List<String> listed(Activity notes) {
+        List<String> out = new ArrayList<>();
+        ViewGroup list = notes.findViewById(R.id.notesInflateLayout);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView month = row.findViewById(R.id.titleMonth);
+            out.add(month != null ? month.getText().toString()
+                    : ((TextView) row.findViewById(R.id.titleNote)).getText() + " / "
+                    + ((TextView) row.findViewById(R.id.descriptionNote)).getText());
+        }
+        return out;
+    }
+
+    @Test
+    public void noteIsListedEditedSharedAndDeleted() throws Exception {
+        Activity notes = notesScreen();
+        LocalDate today = LocalDate.now();
+        String heading = notes.getResources().getStringArray(R.array.full_english_month)[today.getMonthValue() - 1]
+                + " " + today.getYear();
+        String dateKey = today.getDayOfMonth() + "-" + today.getMonthValue() + "-" + today.getYear();
+        DatabaseHelper db = new DatabaseHelper(notes);
+
+        tap(notes.findViewById(R.id.addNotesBtn));
+        writeNote(notes, "மருத்துவர்", "காலை பத்து மணி");
+        tap(notes.findViewById(R.id.saveTV));
+        assertEquals("Notes added successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(heading, "மருத்துவர் / காலை பத்து மணி"), listed(notes));
+        assertEquals(dateKey, db.getAllNotes().get(0).get(0));
+
+        ViewGroup list = notes.findViewById(R.id.notesInflateLayout);
+        tap(list.getChildAt(1));
+        tap(notes.findViewById(R.id.editLayout));
+        assertEquals("மருத்துவர்", ((TextView) notes.findViewById(R.id.title_edt)).getText().toString());
+        writeNote(notes, "பல் மருத்துவர்", "மாலை ஐந்து மணி");
+        tap(notes.findViewById(R.id.saveTV));
+        assertEquals("Notes edited successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(heading, "பல் மருத்துவர் / மாலை ஐந்து மணி"), listed(notes));
+        assertEquals(1, db.getAllNotes().size());
+
+        // shared as plain text through the chooser
+        tap(list.getChildAt(1));
+        tap(notes.findViewById(R.id.shareLayout));
+        Intent chooser = shadowOf(host.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("பல் மருத்துவர்\n\nமாலை ஐந்து மணி\n"));
+
+        tap(list.getChildAt(1));
+        tap(notes.findViewById(R.id.deleteLayout));
+        assertEquals("Note deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(), listed(notes));
+        assertEquals(View.VISIBLE, notes.findViewById(R.id.notesemptyImg).getVisibility());
+        assertEquals(0, db.getAllNotes().size());
+    }
+
+    @Test
+    public void reminderAlarmPostsTheNoteTitle() throws Exception {
+        Activity notes = notesScreen();
+        tap(notes.findViewById(R.id.addNotesBtn));
+        writeNote(notes, "மருத்துவர்", "காலை பத்து மணி");
+        tap(notes.findViewById(R.id.setReminderLayout));
+        tap(notes.findViewById(R.id.saveTV));
+
+        View row = ((ViewGroup) notes.findViewById(R.id.notesInflateLayout)).getChildAt(1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.reminderIconNote).getVisibility());
+
+        // the reminder is set for the time shown, five minutes on
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) notes.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type);
+        long inMillis = alarm.triggerAtTime - SystemClock.elapsedRealtime();
+        assertTrue(String.valueOf(inMillis), inMillis > 3 * 60000 && inMillis <= 5 * 60000 + 5000);
+
+        alarm.operation.send();
+        run(200);
+        NotificationManager manager = (NotificationManager) notes.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification reminder = posted.get(0);
+        assertEquals("மருத்துவர்", reminder.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("காலை பத்து மணி", reminder.extras.getString(Notification.EXTRA_TEXT));
+        assertNotNull(manager.getNotificationChannel(reminder.getChannelId()));
+        Intent opens = shadowOf(reminder.contentIntent).getSavedIntent();
+        assertEquals(NotesActivity.class.getName(), opens.getComponent().getClassName());
+        assertTrue(opens.getBooleanExtra("local", false));
+    }
+}
