@@ -688,9 +688,7 @@ final class Feeds {
                 List<Object> dt = monthDt(year, month);
                 for (int d = 0; d < dt.size(); d++) {
                     int thithi = day(LocalDate.of(year, month, d + 1)).thithi() % 15;
-                    if (thithi == 7 || thithi == 8) {
-                        ((Map<String, Object>) dt.get(d)).put("thi_ico", img(thithi == 7 ? "ashtami" : "navami"));
-                    }
+                    ((Map<String, Object>) dt.get(d)).put("thi_ico", thithi == 7 ? img("ashtami") : thithi == 8 ? img("navami") : "");
                 }
                 json.put("dt", dt);
                 break;

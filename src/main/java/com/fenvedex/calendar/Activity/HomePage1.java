@@ -9876,9 +9876,11 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                                         // "notfipermission". The help overlay then runs, and at
                                         // its end the notification permission can be requested.
                                         loadingView.setVisibility(View.GONE);
-                                        MiddlewareInterface.prefEditor.putBoolean("privacyvalue", true);
-                                        MiddlewareInterface.prefEditor.putBoolean("notfipermission", false);
-                                        MiddlewareInterface.prefEditor.apply();
+                                        // The default preferences, where createItem and showHelpImg read both keys.
+                                        SharedPreferences.Editor prefEditor = PreferenceManager.getDefaultSharedPreferences(HomePage1.this).edit();
+                                        prefEditor.putBoolean("privacyvalue", true);
+                                        prefEditor.putBoolean("notfipermission", false);
+                                        prefEditor.apply();
                                         showHelpImg();
 
                                     } catch (Exception e) {

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -43,6 +45,7 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,7 +103,7 @@ public class CategoryScreensTest extends AppTestSupport {
     public void ashtamiNavamiMarksItsDaysWithTheLegendsIcons() throws Exception {
         AshtamiNavamiActivity screen = (AshtamiNavamiActivity) open("6");
         JSONObject month = storedMonth("6", TODAY.getYear(), TODAY.getMonthValue());
-        host.settle(1500);
+        runClock(2000);
 
         View page = currentPage(screen, R.id.fastingViewPager);
         List<String> legend = lines(page.findViewById(R.id.iconsLayout));
@@ -248,6 +251,14 @@ public class CategoryScreensTest extends AppTestSupport {
         Activity screen = host.follow(started);
         host.settle(1000);
         return screen;
+    }
+
+    /** Lets the clock run on, so that delayed work (Picasso's batches) comes due. */
+    private void runClock(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     private JSONObject serverJson(String path) throws Exception {

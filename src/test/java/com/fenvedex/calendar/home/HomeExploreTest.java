@@ -25,14 +25,34 @@ public class HomeExploreTest extends AppTestSupport {
         u.findViewById(R.id.skipTV).performClick();
         Intent h = host.awaitStarted(10000);
         System.out.println("T2 " + (System.currentTimeMillis() - t0) + " " + h + " " + (h == null ? "" : h.getExtras()));
-        Activity a = host.follow(h);
+        final Activity a = host.follow(h);
+        ((com.fenvedex.calendar.CustomRecyclerViewpager.RecyclerViewPager) a.findViewById(R.id.pager)).addOnPageChangedListener((o, nw) -> {
+            try {
+                StringBuilder sb = new StringBuilder();
+                for (StackTraceElement e : new Throwable().getStackTrace()) if (e.getClassName().contains("fenvedex")) sb.append(e.getClassName().replaceAll(".*\\.", "")).append(":").append(e.getLineNumber()).append(" ");
+                System.out.println("PAGE " + o + "->" + nw + " dr=" + f(a, "downloadRunning") + " cp=" + f(a, "currentPosition") + " fia=" + com.fenvedex.calendar.Middleware.MiddlewareInterface.firstInstallDateArr.size() + " u5=" + a.findViewById(R.id.helpimg1).getVisibility() + " " + sb);
+            } catch (Exception e) { }
+        });
         Intent more = host.awaitStarted(8000);
         System.out.println("T3 " + (System.currentTimeMillis() - t0) + " more=" + more);
         System.out.println("SCREEN " + AppHost.visibleTexts(a));
         dump(a);
-        host.settle(6000);
+        host.settle(3000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        host.settle(2000);
         dump(a);
+        AppHost.savePng(a, new java.io.File("/tmp/home-explore/home2.png"));
+        tree(a.getWindow().getDecorView(), "");
         AppHost.savePng(a, new java.io.File("/tmp/home-explore/home.png"));
+    }
+
+    static void tree(android.view.View v, String ind) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println("V" + ind + v.getClass().getSimpleName() + " " + id + " [" + v.getLeft() + "," + v.getTop() + "," + v.getWidth() + "x" + v.getHeight() + "]" + (v.getBackground() instanceof android.graphics.drawable.ColorDrawable ? " bg#" + Integer.toHexString(((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor()) : ""));
+        if (v instanceof android.view.ViewGroup && !(v instanceof androidx.recyclerview.widget.RecyclerView)) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) tree(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
+        }
     }
 
     static Object f(Object o, String n) throws Exception {

@@ -57,6 +57,21 @@ public class MonthExploreTest extends AppTestSupport {
         Activity m = host.follow(mv);
         run(5000);
         show("month", m);
+        m.findViewById(R.id.monthTitle).performClick();
+        run(2000);
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.NumberPicker) picker.findViewById(com.elrevan.monthyearpicker.R.id.month_picker)).setValue(11);
+        ((android.widget.NumberPicker) picker.findViewById(com.elrevan.monthyearpicker.R.id.year_picker)).setValue(2027);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        run(3000);
+        androidx.viewpager.widget.ViewPager vp = m.findViewById(R.id.viewpagerMonthview);
+        System.out.println("PAGER " + vp.getCurrentItem() + " " + com.fenvedex.calendar.Activity.HomePage1.monthYearList);
+        for (String f : new String[]{"titleList", "categoryList", "monthKeys", "dayEntries"}) {
+            java.lang.reflect.Field fl = m.getClass().getDeclaredField(f); fl.setAccessible(true);
+            java.util.List v = (java.util.List) fl.get(m);
+            System.out.println("FIELD " + f + " " + v.size() + " " + (v.size() > 23 ? v.get(23) : "") + " / " + (v.size() > 11 ? v.get(11) : ""));
+        }
+        show("picked", m);
         android.view.View cell = findTag(m.getWindow().getDecorView(), "16-12-2026");
         System.out.println("CELL " + cell);
         if (cell != null) {

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenvedex.calendar.Activity.HomePage1;
 import com.fenvedex.calendar.AppTestSupport;
@@ -32,7 +34,16 @@ public class ExplorePalanTest extends AppTestSupport {
 
     HomePage1 home() throws Exception {
         Activity a = host.follow(launchFromSplash());
-        a.findViewById(R.id.skipTV).performClick();
+        a.findViewById(R.id.agreeTV).performClick(); run(1000);
+        ((android.widget.TextView) a.findViewById(R.id.userNameTV)).setText("குமார்");
+        a.findViewById(R.id.editDob).performClick(); run(1000);
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.updateDate(1990, 7, 14);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); run(1000);
+        a.findViewById(R.id.editRaasi).performClick(); run(1000);
+        a.findViewById(R.id.viewpager).findViewById(R.id.rasiImg6).performClick(); run(1000);
+        a.findViewById(R.id.viewpager).findViewById(R.id.StarLayout2).performClick(); run(1000);
+        a.findViewById(R.id.okImg).performClick();
         HomePage1 home = (HomePage1) host.follow(host.awaitStarted(10000));
         for (int quiet = 0, seen = -1; quiet < 3; ) {
             Intent again = host.awaitStarted(300);
@@ -65,6 +76,93 @@ public class ExplorePalanTest extends AppTestSupport {
         return s;
     }
 
+    RecyclerView list(Activity s) {
+        ViewPager vp = null;
+        for (View v : all(s.getWindow().getDecorView())) if (v instanceof ViewPager && v.isShown()) vp = (ViewPager) v;
+        log("PAGER " + vp + " item " + vp.getCurrentItem());
+        for (View v : all(vp)) if (v instanceof RecyclerView && v.isShown()) { RecyclerView r = (RecyclerView) v; log("LIST first " + ((androidx.recyclerview.widget.LinearLayoutManager) r.getLayoutManager()).findFirstVisibleItemPosition()); return r; }
+        return null;
+    }
+    static java.util.List<View> all(View v) { java.util.List<View> out = new java.util.ArrayList<>(); out.add(v); if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) v).getChildAt(i))); return out; }
+    Activity tapRow(Activity s, String clickId) throws Exception {
+        RecyclerView r = list(s);
+        View row = r.getChildAt(0);
+        log("ROW " + AppHost.visibleTexts(s).subList(0, 6));
+        View c = row.findViewById(s.getResources().getIdentifier(clickId, "id", s.getPackageName()));
+        log("CLICK " + c);
+        c.performClick();
+        Intent st = host.awaitStarted(5000);
+        log("DETAIL " + st + " " + (st == null ? null : st.getExtras()));
+        Activity d = host.follow(st);
+        run(2000);
+        log("DSCREEN " + AppHost.visibleTexts(d));
+        AppHost.savePng(d, new File("/tmp/palantest/" + d.getClass().getSimpleName() + ".png"));
+        return d;
+    }
+    Activity more(Activity d) throws Exception {
+        View row = null;
+        for (View v : all(d.getWindow().getDecorView())) if (v.getId() == R.id.itemsTv && v.isShown()) row = (View) v.getParent();
+        log("MOREROW " + row);
+        int b = host.server.requests().size();
+        row.performClick();
+        Intent st = host.awaitStarted(5000);
+        log("MORE " + st + " " + (st == null ? null : st.getExtras()));
+        Activity m = host.follow(st);
+        run(3000);
+        log("MSCREEN " + AppHost.visibleTexts(m) + " " + host.server.requests().subList(b, host.server.requests().size()));
+        AppHost.savePng(m, new File("/tmp/palantest/" + m.getClass().getSimpleName() + ".png"));
+        return m;
+    }
+    @Test public void raasi() throws Exception {
+        HomePage1 h = home();
+        h.findViewById(R.id.raasipalanImg).performClick();
+        Intent st = host.awaitStarted(15000);
+        Activity s = host.follow(st); run(3000);
+        AppHost.savePng(s, new File("/tmp/palantest/raasi.png"));
+        more(tapRow(s, "fullLayout"));
+    }
+    @Test public void m56d() throws Exception { more(tapRow(menu(home(), "56"), "cardViewNormal")); }
+    @Test public void m57d() throws Exception { more(tapRow(menu(home(), "57"), "cardViewNormal")); }
+    @Test public void sun() throws Exception {
+        home();
+        Intent i = new Intent(host.app(), com.fenvedex.calendar.Activity.SuriyaUthayamMainActivity.class);
+        i.putExtra("strTitle", "சூரிய உதயம்");
+        i.putExtra("strLink", host.server.baseUrl() + "/sun");
+        i.putExtra("strID", "sun");
+        i.putExtra("crntMonthofYear", java.time.LocalDate.now().getMonthValue() + (java.time.LocalDate.now().getYear() == com.fenvedex.calendar.Middleware.MiddlewareInterface.iToYear ? 12 : 0));
+        Activity s = host.launch(com.fenvedex.calendar.Activity.SuriyaUthayamMainActivity.class, i);
+        run(3000);
+        log("SUN " + AppHost.visibleTexts(s) + " " + host.server.requests());
+        AppHost.savePng(s, new File("/tmp/palantest/sun.png"));
+        View mb = null;
+        for (View v : all(s.getWindow().getDecorView())) if (v.getId() == R.id.moreBtn && v.isShown()) mb = v;
+        log("MOREBTN " + mb);
+        mb.performClick();
+        Intent st = host.awaitStarted(5000);
+        log("SUNDETAIL " + st + " " + (st == null ? null : st.getExtras()));
+        Activity d = host.follow(st); run(3000);
+        log("SUNDSCREEN " + AppHost.visibleTexts(d));
+        AppHost.savePng(d, new File("/tmp/palantest/sundetail.png"));
+    }
+    @Test public void special() throws Exception {
+        HomePage1 h = home();
+        com.fenvedex.calendar.CustomRecyclerViewpager.RecyclerViewPager pager = h.findViewById(R.id.pager);
+        for (int k = 0; k < 30; k++) {
+            View f = null;
+            for (View v : all(pager)) if (v.getId() == R.id.festivalLayout && v.isShown()) f = v;
+            log("PAGE " + pager.getCurrentPosition() + " fest " + f);
+            if (f != null) {
+                f.performClick();
+                Intent st = host.awaitStarted(3000);
+                log("SPECIAL " + st + " " + (st == null ? null : st.getExtras()));
+                Activity d = host.follow(st); run(3000);
+                log("SPSCREEN " + AppHost.visibleTexts(d));
+                AppHost.savePng(d, new File("/tmp/palantest/special.png"));
+                return;
+            }
+            pager.smoothScrollToPosition(pager.getCurrentPosition() + 1); run(1000);
+        }
+    }
     @Test public void m43() throws Exception { menu(home(), "43"); }
     @Test public void m56() throws Exception { menu(home(), "56"); }
     @Test public void m57() throws Exception { menu(home(), "57"); }

@@ -33,7 +33,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -47,10 +46,10 @@ import java.util.List;
 
 /**
  * The launch: SplashActivity against the local content server, as the launcher starts it
- * (issues 2 and 6; jobs J1, J2).
+ * (issues 2 and 6; jobs J1, J2). Passes in Robolectric's native and legacy graphics and SQLite
+ * modes alike, so it names neither.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashSyncTest extends AppTestSupport {
 
     @Test

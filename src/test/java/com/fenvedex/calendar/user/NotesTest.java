@@ -128,7 +128,7 @@ public class NotesTest extends UserScreens {
     }
 
     @Test
-    public void reminderAlarmPostsTheNoteTitle() throws Exception {
+    public void reminderAlarmPostsTheNoteTitleAndTheNoteCanBeRemoved() throws Exception {
         Activity notes = notesScreen();
         tap(notes.findViewById(R.id.addNotesBtn));
         writeNote(notes, "மருத்துவர்", "காலை பத்து மணி");
@@ -157,5 +157,11 @@ public class NotesTest extends UserScreens {
         Intent opens = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(NotesActivity.class.getName(), opens.getComponent().getClassName());
         assertTrue(opens.getBooleanExtra("local", false));
+
+        // and the note with its reminder can be removed
+        tap(row);
+        tap(notes.findViewById(R.id.deleteLayout));
+        assertEquals(List.of(), listed(notes));
+        assertEquals(0, new DatabaseHelper(notes).getAllNotes().size());
     }
 }

@@ -28,7 +28,10 @@ abstract class WidgetTestSupport extends AppTestSupport {
         shadowOf(AppWidgetManager.getInstance(host.app())).bindAppWidgetId(widgetId, provider);
         ReflectionHelpers.callConstructor(type).onReceive(host.app(), new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
-        host.settle(500);
+        // the month widget reads Room on a background thread and pushes its views afterwards
+        for (int i = 0; i < 50 && shown(widgetId) == null; i++) {
+            host.settle(200);
+        }
         return shown(widgetId);
     }
 

@@ -1,0 +1,303 @@
+package com.fenvedex.calendar.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.fenvedex.calendar.Activity.AshtamiNavamiActivity;
+import com.fenvedex.calendar.Activity.FestivalDaysActivity;
+import com.fenvedex.calendar.Activity.GowriPanchangamActivity;
+import com.fenvedex.calendar.Activity.GrahaOoraiActivity;
+import com.fenvedex.calendar.Activity.HolidaysActivity;
+import com.fenvedex.calendar.Activity.HomePage1;
+import com.fenvedex.calendar.Activity.ImportantFastingDaysActivity;
+import com.fenvedex.calendar.Activity.MonthViewActivity;
+import com.fenvedex.calendar.Activity.NewYearPalangalActivity;
+import com.fenvedex.calendar.Activity.NotesActivity;
+import com.fenvedex.calendar.Activity.PeyarchiPalangalActivity;
+import com.fenvedex.calendar.Activity.PirandhanaalPalangalActivity;
+import com.fenvedex.calendar.Activity.RaasiPalanActivity;
+import com.fenvedex.calendar.Activity.SettingsActivity;
+import com.fenvedex.calendar.Activity.SplashActivity;
+import com.fenvedex.calendar.Activity.SubhamugurthamActivity;
+import com.fenvedex.calendar.Activity.VasthunaalActivity;
+import com.fenvedex.calendar.AppTestSupport;
+import com.fenvedex.calendar.Database.DatabaseHelper;
+import com.torvavel.fenvedex.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import apphost.AppHost;
+
+/**
+ * The category menu of the home screen, its routing, the offline download and opening the app
+ * from a shared link (issue 8; jobs J7, J8, J9, J31), each from a synced splash against the local
+ * content server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryMenuTest extends AppTestSupport {
+    private static final LocalDate TODAY = LocalDate.now();
+
+    @Test
+    public void eachCategoryFetchesItsDataAndOpensItsScreen() throws Exception {
+        HomePage1 home = openHome();
+        JSONObject menu = serverJson("/categories");
+        String from = serverJson("/lastupdate").getString("fryr");
+        String to = serverJson("/lastupdate").getString("toyr");
+        int monthOfSpan = TODAY.getMonthValue() + (String.valueOf(TODAY.getYear()).equals(to) ? 12 : 0);
+        // id, screen, what the tap fetches first, the strID the screen gets
+        Object[][] routes = {
+                {"2", MonthViewActivity.class, "/monthview?year=" + from, null},
+                {"7", FestivalDaysActivity.class, "/festival", "7"},
+                {"12", HolidaysActivity.class, "/holidays", "12"},
+                {"13", ImportantFastingDaysActivity.class, "/fasting", "13"},
+                {"6", AshtamiNavamiActivity.class, "/ashtami", "6"},
+                {"101", VasthunaalActivity.class, "/vasthu", "101"},
+                {"8", SubhamugurthamActivity.class, "/subam/" + from, "8" + to},
+                {"5", GowriPanchangamActivity.class, "/gowri", "5"},
+                {"4", GrahaOoraiActivity.class, "/grahaoorai", "4"},
+                {"17", RaasiPalanActivity.class, "/raasi/today", null},
+                {"43", PirandhanaalPalangalActivity.class, "/birth/44", "43"},
+                {"56", NewYearPalangalActivity.class, "/palan/568", "56"},
+                {"57", PeyarchiPalangalActivity.class, "/palan/576", "57"},
+                {"14", NotesActivity.class, null, null},
+                {"15", SettingsActivity.class, null, null}};
+        DatabaseHelper db = new DatabaseHelper(home);
+        for (Object[] route : routes) {
+            String id = (String) route[0];
+            JSONObject item = item(menu, id);
+            GridView grid = openMenu(home);
+            int before = host.server.requests().size();
+            Intent started = tap(grid, item.getString("tit"));
+            List<String> fetched = newRequests(before);
+            String what = "id " + id + " " + fetched;
+
+            assertNotNull(what, started);
+            assertEquals(what, ((Class<?>) route[1]).getName(), started.getComponent().getClassName());
+            assertEquals(what, route[2] == null ? null : "GET " + route[2], fetched.isEmpty() ? null : fetched.get(0));
+            if (route[3] != null) {
+                // the screens read the fetched JSON from url_table under the id they are given
+                assertEquals(what, route[3], started.getStringExtra("strID"));
+                assertNotNull(what, db.getCategory((String) route[3]));
+                assertEquals(what, item.getString("tit"), started.getStringExtra("strTitle"));
+            }
+            if (started.hasExtra("crntMonthofYear")) {
+                assertEquals(what, monthOfSpan, started.getIntExtra("crntMonthofYear", 0));
+            }
+            if (id.equals("7")) {
+                assertEquals(item.getString("lnk"), started.getStringExtra("strLink"));
+            } else if (id.equals("8")) {
+                // both years are fetched; the screen gets the to-year one
+                assertEquals("GET /subam/" + to, fetched.get(1));
+                assertEquals(item.getJSONArray("lnk").getJSONObject(0).getString(to), started.getStringExtra("strLink"));
+            } else if (id.equals("2")) {
+                assertEquals(item.getString("lnk"), started.getSerializableExtra("monthviewLink"));
+                assertNotNull(db.getCategory("2" + to));
+            } else if (id.equals("43")) {
+                // each palan screen gets its own category's subcategories
+                assertEquals(Arrays.asList("44", "47"), started.getStringArrayListExtra("birthdayPalanSubcategoryIDList"));
+            } else if (id.equals("57")) {
+                assertEquals(Arrays.asList("576", "751", "475"), started.getStringArrayListExtra("peyarchiPalanSubcategoryIDList"));
+            } else if (id.equals("14")) {
+                assertEquals(TODAY.getDayOfMonth() + "-" + TODAY.getMonthValue() + "-" + TODAY.getYear(), started.getStringExtra("date"));
+            }
+            closeMenu(home);
+        }
+
+        // "today" opens nothing and only closes the menu
+        assertNull(tap(openMenu(home), item(menu, "1").getString("tit")));
+        assertEquals(View.GONE, home.findViewById(R.id.categoriesLayout).getVisibility());
+    }
+
+    @Test
+    public void freshStampsOpenTheStoredCopyAndStaleOnesFetchAgain() throws Exception {
+        HomePage1 home = openHome();
+        JSONObject festival = item(serverJson("/categories"), "7");
+        String title = festival.getString("tit");
+        SharedPreferences stamps = host.app().getSharedPreferences("MyPref", 0);
+        int before = host.server.requests().size();
+        assertEquals(FestivalDaysActivity.class.getName(), tap(openMenu(home), title).getComponent().getClassName());
+        assertEquals(Arrays.asList("GET /categories", "GET /festival"), newRequests(before));
+        assertEquals(festival.getString("ltup"), stamps.getString("festivallastupdateFromYear", null));
+        assertEquals(festival.getString("ltup19"), stamps.getString("festivallastupdateToYear", null));
+        closeMenu(home);
+
+        // nothing moved on the server: the menu and the festival days come from url_table
+        before = host.server.requests().size();
+        Intent again = tap(openMenu(home), title);
+        assertEquals(FestivalDaysActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(festival.getString("lnk"), again.getStringExtra("strLink"));
+        assertEquals("7" + serverJson("/lastupdate").getString("toyr"), again.getStringExtra("strID"));
+        assertEquals(new ArrayList<String>(), newRequests(before));
+        assertFalse(stamps.getBoolean("itsPadigaiNatkalUpdate", false));
+        closeMenu(home);
+
+        // the stored copy is older than the server's: both years are fetched again, and the
+        // screen is told to replace what it had stored
+        stamps.edit().putString("festivallastupdateFromYear", "older").putString("festivallastupdateToYear", "older").commit();
+        before = host.server.requests().size();
+        assertEquals(FestivalDaysActivity.class.getName(), tap(openMenu(home), title).getComponent().getClassName());
+        assertEquals(Arrays.asList("GET /festival"), newRequests(before));
+        assertTrue(stamps.getBoolean("itsPadigaiNatkalUpdate", false));
+        assertEquals(festival.getString("ltup"), stamps.getString("festivallastupdateFromYear", null));
+    }
+
+    @Test
+    public void offlineDownloadStoresEveryLinkAndMarksItselfDone() throws Exception {
+        HomePage1 home = openHome();
+        JSONObject menu = serverJson("/categories");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
+        GridView grid = openMenu(home);
+        assertFalse(prefs.getBoolean("offlinedownload2019", false));
+
+        tap(grid, item(menu, "16").getString("tit"));
+        for (int i = 0; i < 100 && !prefs.getBoolean("offlinedownload2019", false); i++) {
+            host.awaitStarted(200);
+        }
+
+        assertTrue(prefs.getBoolean("offlinedownload2019", false));
+        assertEquals("100 %", ((TextView) home.findViewById(R.id.progressPercentageTv)).getText().toString());
+        // every category with a link, every subcategory and both month-view years are kept
+        DatabaseHelper db = new DatabaseHelper(home);
+        List<String> missing = new ArrayList<>();
+        JSONArray items = menu.getJSONArray("itm");
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            List<String> keys = new ArrayList<>();
+            if (item.has("lnk")) {
+                keys.add(item.getString("id"));
+            }
+            for (int j = 0; item.has("subcategory") && j < item.getJSONArray("subcategory").length(); j++) {
+                keys.add(item.getJSONArray("subcategory").getJSONObject(j).getString("id"));
+            }
+            for (String key : keys) {
+                if (db.getCategory(key) == null) {
+                    missing.add(key);
+                }
+            }
+        }
+        for (String key : Arrays.asList("2" + serverJson("/lastupdate").getString("toyr"), "9", "10", "417")) {
+            if (db.getCategory(key) == null) {
+                missing.add(key);
+            }
+        }
+        assertEquals(new ArrayList<String>(), missing);
+        // a second tap only says so
+        closeMenu(home);
+        int before = host.server.requests().size();
+        tap(openMenu(home), item(menu, "16").getString("tit"));
+        assertEquals(new ArrayList<String>(), newRequests(before));
+        assertEquals(menu.getString("offtxt"), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSharedDayLinkOpensTheDayItNames() throws Exception {
+        HomePage1 first = openHome();
+        // the home page's first run downloads the remaining months (J6)
+        SharedPreferences my = host.app().getSharedPreferences("MyPref", 0);
+        for (int i = 0; i < 300 && my.getBoolean("is_first", true); i++) {
+            host.awaitStarted(200);
+        }
+        assertFalse(my.getBoolean("is_first", true));
+        host.awaitStarted(4000);
+        first.finish();
+
+        // a link shared from a day page carries that page's index in the pager, which starts
+        // on January 1 of the from-year
+        JSONObject years = serverJson("/lastupdate");
+        LocalDate day = TODAY.plusDays(40).getYear() > years.getInt("toyr") ? TODAY.minusDays(40) : TODAY.plusDays(40);
+        long index = day.toEpochDay() - LocalDate.of(years.getInt("fryr"), 1, 1).toEpochDay();
+        host.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.news.example/redirect?" + index + "~~-11")));
+        Activity home = host.follow(host.awaitStarted(60000));
+        host.awaitStarted(4000);
+
+        List<String> shown = AppHost.visibleTexts(home);
+        assertTrue(shown.toString(), shown.contains(day.getDayOfMonth() + "-" + day.getMonthValue() + "-" + day.getYear()));
+        assertFalse(shown.contains(TODAY.getDayOfMonth() + "-" + TODAY.getMonthValue() + "-" + TODAY.getYear()));
+    }
+
+    /** The first run as a person makes it: synced splash, user details skipped, home page. */
+    private HomePage1 openHome() throws Exception {
+        Activity details = host.follow(launchFromSplash());
+        details.findViewById(R.id.skipTV).performClick();
+        HomePage1 home = (HomePage1) host.follow(host.awaitStarted(5000));
+        // the home page sets up its views 800 ms after it starts
+        host.awaitStarted(3000);
+        return home;
+    }
+
+    private GridView openMenu(HomePage1 home) {
+        home.findViewById(R.id.floatingActionButton).performClick();
+        host.awaitStarted(1500);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.categoriesLayout).getVisibility());
+        return home.findViewById(R.id.GridView);
+    }
+
+    /** Back from the screen a category opened, the menu's own close button. */
+    private void closeMenu(HomePage1 home) {
+        home.findViewById(R.id.floatingActionButton1).performClick();
+        host.awaitStarted(1000);
+    }
+
+    private Intent tap(GridView grid, String title) {
+        int position = 0;
+        while (!grid.getAdapter().getItem(position).equals(title)) {
+            position++;
+        }
+        grid.setSelection(position);
+        host.settle(50);
+        grid.performItemClick(grid.getChildAt(position - grid.getFirstVisiblePosition()), position, position);
+        return host.awaitStarted(5000);
+    }
+
+    /** The data requests since the given count; icon images load on their own. */
+    private List<String> newRequests(int before) {
+        List<String> out = new ArrayList<>();
+        for (String request : host.server.requests().subList(before, host.server.requests().size())) {
+            if (!request.startsWith("GET /img/")) {
+                out.add(request);
+            }
+        }
+        return out;
+    }
+
+    private static JSONObject item(JSONObject menu, String id) throws Exception {
+        JSONArray items = menu.getJSONArray("itm");
+        for (int i = 0; i < items.length(); i++) {
+            if (items.getJSONObject(i).getString("id").equals(id)) {
+                return items.getJSONObject(i);
+            }
+        }
+        throw new AssertionError("no category " + id);
+    }
+
+    private JSONObject serverJson(String path) throws Exception {
+        try (InputStream in = new URL(host.server.baseUrl() + path).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
