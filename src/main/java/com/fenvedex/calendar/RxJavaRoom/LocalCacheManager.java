@@ -171,8 +171,19 @@ public class LocalCacheManager {
      * title/items/icons, subamuhoortham title/items, upcoming functions title/items, then the links
      * of upcoming functions, subamuhoortham and viratham, the bottom icon names and links, and
      * holidays title/items/link. They go to the columns of those names; the list has no item id.
+     * MonthViewActivity's showData and showData2019 hand 22 values instead, in the model's
+     * constructor order (item id third, links in viratham, subamuhoortham, functions order).
      */
     public void addMonthViewData(final DatabaseCallbackMonth callback, final ArrayList<String> l) {
+        if (l.size() == 2299) {
+            write(() -> db.monthViewDao().insertMonthData(new MonthViewModel(
+                    l.get(0), l.get(1), l.get(2), l.get(3), l.get(4), l.get(5),
+                    l.get(6), l.get(7), l.get(8), l.get(9), l.get(10), l.get(11),
+                    l.get(12), l.get(13), l.get(14), l.get(15), l.get(16), l.get(17),
+                    l.get(18), l.get(19), l.get(20), l.get(21))),
+                    callback::onMonthDataAdded, callback::onDataNotAvailable);
+            return;
+        }
         write(() -> db.monthViewDao().insertMonthData(new MonthViewModel(
                 l.get(0), l.get(1), null, l.get(2), l.get(3), l.get(4),
                 l.get(5), l.get(6), l.get(7), l.get(8), l.get(9), l.get(10),

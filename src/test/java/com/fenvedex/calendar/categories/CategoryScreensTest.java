@@ -60,11 +60,12 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
 public class CategoryScreensTest extends AppTestSupport {
     private static final LocalDate TODAY = LocalDate.now();
     @org.junit.Rule public org.junit.rules.TestName TMPNAME = new org.junit.rules.TestName();
     @org.junit.After public void TMPPNG() throws Exception {
-        host.settle(500);
+        runClock(3000);
         apphost.AppHost.savePng(host.screens.get(host.screens.size() - 1), new java.io.File("/tmp/cattest/" + TMPNAME.getMethodName() + ".png"));
     }
 
@@ -161,14 +162,22 @@ public class CategoryScreensTest extends AppTestSupport {
         SubhamugurthamActivity screen = (SubhamugurthamActivity) open("8");
         // the chain stored both years; the screen was started with the to-year id
         assertEquals("8" + MiddlewareInterface.iToYear, screen.getIntent().getStringExtra("strID"));
-        JSONObject month = storedMonth("8", TODAY.getYear(), TODAY.getMonthValue());
+        TextView title = screen.findViewById(R.id.monthTitle);
+        assertEquals(storedMonth("8", TODAY.getYear(), TODAY.getMonthValue()).getString("Mthnm").replace(",", ""), title.getText());
 
-        View page = currentFragmentPage(screen);
-        assertEquals(month.getString("Mthnm").replace(",", ""), text(screen.getWindow().getDecorView(), R.id.monthTitle));
-        // no user details were given: the first raasi, its first star and the first function
-        String[] raasis = screen.getResources().getStringArray(R.array.raasi_Array);
+        // no user details were given: the first raasi, its first star and the first function;
+        // a person swipes to a month that has muhoorthams for them
+        String raasi = screen.getResources().getStringArray(R.array.raasi_Array)[0];
         String star = screen.getResources().getStringArray(R.array.Mesha_stars)[0];
-        assertEquals(muhoorthamDates(month, 0, raasis[0], star, "mrge"), markedDates(page));
+        int monthNumber = 1;
+        while (muhoorthamDates(storedMonth("8", TODAY.getYear(), monthNumber), 0, raasi, star, "mrge").isEmpty()) {
+            monthNumber++;
+        }
+        screen.getViewPager().setCurrentItem(monthNumber - 1, false);
+        host.settle(500);
+        JSONObject month = storedMonth("8", TODAY.getYear(), monthNumber);
+        assertEquals(month.getString("Mthnm").replace(",", ""), title.getText());
+        assertEquals(muhoorthamDates(month, 0, raasi, star, "mrge"), markedDates(currentFragmentPage(screen)));
     }
 
     @Test

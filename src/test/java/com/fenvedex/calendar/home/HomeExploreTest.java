@@ -15,6 +15,7 @@ import apphost.AppHost;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1800dp-xhdpi")
 public class HomeExploreTest extends AppTestSupport {
     @Test
     public void explore() throws Exception {
@@ -22,6 +23,8 @@ public class HomeExploreTest extends AppTestSupport {
         Intent n = launchFromSplash();
         System.out.println("T1 " + (System.currentTimeMillis() - t0) + " " + n);
         Activity u = host.follow(n);
+        u.findViewById(R.id.agreeTV).performClick();
+        host.settle(500);
         u.findViewById(R.id.skipTV).performClick();
         Intent h = host.awaitStarted(10000);
         System.out.println("T2 " + (System.currentTimeMillis() - t0) + " " + h + " " + (h == null ? "" : h.getExtras()));
@@ -30,7 +33,7 @@ public class HomeExploreTest extends AppTestSupport {
             try {
                 StringBuilder sb = new StringBuilder();
                 for (StackTraceElement e : new Throwable().getStackTrace()) if (e.getClassName().contains("fenvedex")) sb.append(e.getClassName().replaceAll(".*\\.", "")).append(":").append(e.getLineNumber()).append(" ");
-                System.out.println("PAGE " + o + "->" + nw + " dr=" + f(a, "downloadRunning") + " cp=" + f(a, "currentPosition") + " fia=" + com.fenvedex.calendar.Middleware.MiddlewareInterface.firstInstallDateArr.size() + " u5=" + a.findViewById(R.id.helpimg1).getVisibility() + " " + sb);
+                System.out.println("PAGE " + o + "->" + nw + " dr=" + f(a, "downloadRunning") + " cp=" + f(a, "currentPosition") + " fia=" + com.fenvedex.calendar.Middleware.MiddlewareInterface.firstInstallDateArr.size() + " u5=" + a.findViewById(R.id.helpimg1).getVisibility() + " fi=" + (nw < com.fenvedex.calendar.Middleware.MiddlewareInterface.firstInstallDateArr.size() ? com.fenvedex.calendar.Middleware.MiddlewareInterface.firstInstallDateArr.get(nw) : "-") + " homehelp1=" + android.preference.PreferenceManager.getDefaultSharedPreferences(a).getAll() + " " + sb);
             } catch (Exception e) { }
         });
         Intent more = host.awaitStarted(8000);
@@ -43,6 +46,12 @@ public class HomeExploreTest extends AppTestSupport {
         dump(a);
         AppHost.savePng(a, new java.io.File("/tmp/home-explore/home2.png"));
         tree(a.getWindow().getDecorView(), "");
+        for (int i = 0; i < 3; i++) { a.findViewById(R.id.helpimg).performClick(); host.settle(200); }
+        a.findViewById(R.id.helpimg1).performClick();
+        host.settle(500);
+        System.out.println("PERM " + org.robolectric.Shadows.shadowOf(a).getLastRequestedPermission());
+        tree(a.getWindow().getDecorView(), "");
+        AppHost.savePng(a, new java.io.File("/tmp/home-explore/home3.png"));
         AppHost.savePng(a, new java.io.File("/tmp/home-explore/home.png"));
     }
 

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.GridView;
@@ -46,10 +48,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import apphost.AppHost;
 
@@ -86,13 +90,21 @@ public class CategoryMenuTest extends AppTestSupport {
                 {"57", PeyarchiPalangalActivity.class, "/palan/576", "57"},
                 {"14", NotesActivity.class, null, null},
                 {"15", SettingsActivity.class, null, null}};
+        // a category the server marks with "not" 1 shows the list's "new" badge (notico)
+        View badged = cell(openMenu(home), item(menu, "57").getString("tit"));
+        assertEquals(View.VISIBLE, badged.findViewById(R.id.notifyIcon).getVisibility());
+        String badge = "GET " + menu.getString("notico").substring(host.server.baseUrl().length());
+        until(() -> host.server.requests().contains(badge));
+        assertTrue(host.server.requests().contains(badge));
+        closeMenu(home);
+
         DatabaseHelper db = new DatabaseHelper(home);
         for (Object[] route : routes) {
             String id = (String) route[0];
             JSONObject item = item(menu, id);
             GridView grid = openMenu(home);
             int before = host.server.requests().size();
-            Intent started = tap(grid, item.getString("tit"));
+            Intent started = tap(grid, item.getString("tit"), 5000);
             List<String> fetched = newRequests(before);
             String what = "id " + id + " " + fetched;
 
@@ -129,7 +141,7 @@ public class CategoryMenuTest extends AppTestSupport {
         }
 
         // "today" opens nothing and only closes the menu
-        assertNull(tap(openMenu(home), item(menu, "1").getString("tit")));
+        assertNull(tap(openMenu(home), item(menu, "1").getString("tit"), 1000));
         assertEquals(View.GONE, home.findViewById(R.id.categoriesLayout).getVisibility());
     }
 
@@ -138,9 +150,10 @@ public class CategoryMenuTest extends AppTestSupport {
         HomePage1 home = openHome();
         JSONObject festival = item(serverJson("/categories"), "7");
         String title = festival.getString("tit");
+        String to = serverJson("/lastupdate").getString("toyr");
         SharedPreferences stamps = host.app().getSharedPreferences("MyPref", 0);
         int before = host.server.requests().size();
-        assertEquals(FestivalDaysActivity.class.getName(), tap(openMenu(home), title).getComponent().getClassName());
+        assertEquals(FestivalDaysActivity.class.getName(), tap(openMenu(home), title, 5000).getComponent().getClassName());
         assertEquals(Arrays.asList("GET /categories", "GET /festival"), newRequests(before));
         assertEquals(festival.getString("ltup"), stamps.getString("festivallastupdateFromYear", null));
         assertEquals(festival.getString("ltup19"), stamps.getString("festivallastupdateToYear", null));
@@ -148,10 +161,10 @@ public class CategoryMenuTest extends AppTestSupport {
 
         // nothing moved on the server: the menu and the festival days come from url_table
         before = host.server.requests().size();
-        Intent again = tap(openMenu(home), title);
+        Intent again = tap(openMenu(home), title, 5000);
         assertEquals(FestivalDaysActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(festival.getString("lnk"), again.getStringExtra("strLink"));
-        assertEquals("7" + serverJson("/lastupdate").getString("toyr"), again.getStringExtra("strID"));
+        assertEquals("7" + to, again.getStringExtra("strID"));
         assertEquals(new ArrayList<String>(), newRequests(before));
         assertFalse(stamps.getBoolean("itsPadigaiNatkalUpdate", false));
         closeMenu(home);
@@ -160,7 +173,7 @@ public class CategoryMenuTest extends AppTestSupport {
         // screen is told to replace what it had stored
         stamps.edit().putString("festivallastupdateFromYear", "older").putString("festivallastupdateToYear", "older").commit();
         before = host.server.requests().size();
-        assertEquals(FestivalDaysActivity.class.getName(), tap(openMenu(home), title).getComponent().getClassName());
+        assertEquals(FestivalDaysActivity.class.getName(), tap(openMenu(home), title, 5000).getComponent().getClassName());
         assertEquals(Arrays.asList("GET /festival"), newRequests(before));
         assertTrue(stamps.getBoolean("itsPadigaiNatkalUpdate", false));
         assertEquals(festival.getString("ltup"), stamps.getString("festivallastupdateFromYear", null));
@@ -174,10 +187,8 @@ public class CategoryMenuTest extends AppTestSupport {
         GridView grid = openMenu(home);
         assertFalse(prefs.getBoolean("offlinedownload2019", false));
 
-        tap(grid, item(menu, "16").getString("tit"));
-        for (int i = 0; i < 100 && !prefs.getBoolean("offlinedownload2019", false); i++) {
-            host.awaitStarted(200);
-        }
+        tap(grid, item(menu, "16").getString("tit"), 0);
+        until(() -> prefs.getBoolean("offlinedownload2019", false));
 
         assertTrue(prefs.getBoolean("offlinedownload2019", false));
         assertEquals("100 %", ((TextView) home.findViewById(R.id.progressPercentageTv)).getText().toString());
@@ -206,12 +217,13 @@ public class CategoryMenuTest extends AppTestSupport {
             }
         }
         assertEquals(new ArrayList<String>(), missing);
-        // a second tap only says so
-        closeMenu(home);
+        // the menu shows again; a second tap only says the download is done
+        assertEquals(View.VISIBLE, home.findViewById(R.id.categoriesLayout).getVisibility());
         int before = host.server.requests().size();
-        tap(openMenu(home), item(menu, "16").getString("tit"));
-        assertEquals(new ArrayList<String>(), newRequests(before));
+        tap(grid, item(menu, "16").getString("tit"), 0);
+        until(() -> menu.optString("offtxt").equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(menu.getString("offtxt"), ShadowToast.getTextOfLatestToast());
+        assertEquals(new ArrayList<String>(), newRequests(before));
     }
 
     @Test
@@ -252,33 +264,59 @@ public class CategoryMenuTest extends AppTestSupport {
 
     private GridView openMenu(HomePage1 home) {
         home.findViewById(R.id.floatingActionButton).performClick();
-        host.awaitStarted(1500);
-        assertEquals(View.VISIBLE, home.findViewById(R.id.categoriesLayout).getVisibility());
+        View menu = home.findViewById(R.id.categoriesLayout);
+        View busy = home.findViewById(R.id.progressBar_cyclic);
+        until(() -> menu.getVisibility() == View.VISIBLE && busy.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, menu.getVisibility());
         return home.findViewById(R.id.GridView);
     }
 
     /** Back from the screen a category opened, the menu's own close button. */
     private void closeMenu(HomePage1 home) {
         home.findViewById(R.id.floatingActionButton1).performClick();
-        host.awaitStarted(1000);
+        View menu = home.findViewById(R.id.categoriesLayout);
+        until(() -> menu.getVisibility() == View.GONE);
     }
 
-    private Intent tap(GridView grid, String title) {
+    /** Runs the app's clock, as time passes, until the condition holds (at most 10 s of it). */
+    private static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Taps the category and returns the screen it starts (null if none within the time). */
+    private Intent tap(GridView grid, String title, long millis) {
+        View cell = cell(grid, title);
+        int position = grid.getPositionForView(cell);
+        grid.performItemClick(cell, position, position);
+        return host.awaitStarted(millis);
+    }
+
+    /** The grid cell showing the title, scrolled into view. */
+    private View cell(GridView grid, String title) {
         int position = 0;
         while (!grid.getAdapter().getItem(position).equals(title)) {
             position++;
         }
         grid.setSelection(position);
         host.settle(50);
-        grid.performItemClick(grid.getChildAt(position - grid.getFirstVisiblePosition()), position, position);
-        return host.awaitStarted(5000);
+        return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
-    /** The data requests since the given count; icon images load on their own. */
+    /**
+     * The category requests since the given count; icon images and the home page's month feeds
+     * (its first-run download) load on their own meanwhile.
+     */
     private List<String> newRequests(int before) {
         List<String> out = new ArrayList<>();
         for (String request : host.server.requests().subList(before, host.server.requests().size())) {
-            if (!request.startsWith("GET /img/")) {
+            if (!request.startsWith("GET /img/") && !request.startsWith("GET /home?")) {
                 out.add(request);
             }
         }

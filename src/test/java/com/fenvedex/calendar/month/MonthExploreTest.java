@@ -121,6 +121,23 @@ public class MonthExploreTest extends AppTestSupport {
         }
     }
 
+    @Test
+    public void fullDate() throws Exception {
+        java.util.HashMap<String, java.util.ArrayList<String>> sub = new java.util.HashMap<>();
+        java.util.HashMap<String, java.util.ArrayList<String>> icons = new java.util.HashMap<>();
+        sub.put("ஜனவரி", new java.util.ArrayList<>(java.util.List.of("1 (வியாழன்) பிரதோஷம்", "3 (சனி) பௌர்ணமி")));
+        icons.put("ஜனவரி", new java.util.ArrayList<>(java.util.List.of(host.server.baseUrl() + "/img/vir.png", host.server.baseUrl() + "/img/pournami.png")));
+        sub.put("பிப்ரவரி", new java.util.ArrayList<>());
+        Intent i = new Intent(host.app(), com.fenvedex.calendar.Activity.MonthViewFullDate.class);
+        i.putExtra("subamugurtham", sub);
+        i.putExtra("virathamicon", icons);
+        i.putExtra("monthlist", new java.util.ArrayList<>(java.util.List.of("ஜனவரி", "பிப்ரவரி")));
+        i.putExtra("title", "விரத நாட்கள்");
+        Activity a = host.launch(com.fenvedex.calendar.Activity.MonthViewFullDate.class, i);
+        run(2000);
+        show("fulldate", a);
+    }
+
     static android.view.View findTag(android.view.View v, String tag) {
         if (tag.equals(v.getTag(R.id.monthdate)) && v.isShown()) return v;
         if (v instanceof android.view.ViewGroup) {

@@ -121,7 +121,15 @@ public class ExplorePalanTest extends AppTestSupport {
         AppHost.savePng(s, new File("/tmp/palantest/raasi.png"));
         more(tapRow(s, "fullLayout"));
     }
-    @Test public void m56d() throws Exception { more(tapRow(menu(home(), "56"), "cardViewNormal")); }
+    @Test public void m56d() throws Exception { Activity m = more(tapRow(menu(home(), "56"), "cardViewNormal"));
+        RecyclerView r = null; for (View v : all(m.getWindow().getDecorView())) if (v instanceof RecyclerView && v.isShown()) r = (RecyclerView) v;
+        View c = r.getChildAt(1).findViewById(R.id.cardViewNormal); c.performClick();
+        Intent st = host.awaitStarted(5000);
+        log("MDETAIL " + st + " " + (st == null ? null : st.getExtras()));
+        Activity d = host.follow(st); run(2000);
+        log("MDSCREEN " + AppHost.visibleTexts(d));
+        AppHost.savePng(d, new File("/tmp/palantest/moredetail.png"));
+    }
     @Test public void m57d() throws Exception { more(tapRow(menu(home(), "57"), "cardViewNormal")); }
     @Test public void sun() throws Exception {
         home();

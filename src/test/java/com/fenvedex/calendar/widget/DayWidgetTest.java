@@ -43,7 +43,7 @@ public class DayWidgetTest extends WidgetTestSupport {
     }
 
     @Test
-    public void showsTheStoredRowOfToday() {
+    public void showsTheStoredRowOfToday() throws Exception {
         launchFromSplash();
         HomeViewModel today = null;
         for (HomeViewModel row : new DatabaseHelper(host.app()).getHomeViewModel()) {
@@ -75,7 +75,7 @@ public class DayWidgetTest extends WidgetTestSupport {
     }
 
     @Test
-    public void buttonsStepThroughTheStoredDaysAndATapOpensTheAppOnTheShownDay() {
+    public void buttonsStepThroughTheStoredDaysAndATapOpensTheAppOnTheShownDay() throws Exception {
         launchFromSplash();
         place(HomeViewWidget.class, WIDGET);
 
@@ -92,7 +92,7 @@ public class DayWidgetTest extends WidgetTestSupport {
     }
 
     @Test
-    public void aDateChangeBringsTheWidgetBackToToday() {
+    public void aDateChangeBringsTheWidgetBackToToday() throws Exception {
         launchFromSplash();
         place(HomeViewWidget.class, WIDGET);
         click(WIDGET, R.id.homeNextDateBtn);
@@ -103,7 +103,7 @@ public class DayWidgetTest extends WidgetTestSupport {
     }
 
     @Test
-    public void aDayWithAThithiIconShowsTheDownloadedIcon() {
+    public void aDayWithAThithiIconShowsTheDownloadedIcon() throws Exception {
         launchFromSplash();
         List<HomeViewModel> rows = new DatabaseHelper(host.app()).getHomeViewModel();
         int target = indexOf(day(0)) + 1;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EmptyWidgetTest extends WidgetTestSupport {
 
     @Test
-    public void beforeTheFirstSyncBothWidgetsAskToOpenTheApp() {
+    public void beforeTheFirstSyncBothWidgetsAskToOpenTheApp() throws Exception {
         View day = place(HomeViewWidget.class, 3);
         assertEquals(View.GONE, day.findViewById(R.id.widgetMainLayout).getVisibility());
         assertEquals(View.VISIBLE, day.findViewById(R.id.userDetailLayout).getVisibility());

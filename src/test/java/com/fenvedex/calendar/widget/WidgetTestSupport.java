@@ -1,17 +1,23 @@
 package com.fenvedex.calendar.widget;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.fenvedex.calendar.AppTestSupport;
 
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Places the app's widgets as a launcher does and delivers their broadcasts as Android does.
@@ -23,15 +29,14 @@ abstract class WidgetTestSupport extends AppTestSupport {
      * the system sends when a widget is placed (Robolectric would also hand an explicit broadcast
      * to every other receiver whose filter lists the action, the other widget included).
      */
-    protected View place(Class<? extends AppWidgetProvider> type, int widgetId) {
+    protected View place(Class<? extends AppWidgetProvider> type, int widgetId) throws Exception {
         ComponentName provider = new ComponentName(host.app(), type);
         shadowOf(AppWidgetManager.getInstance(host.app())).bindAppWidgetId(widgetId, provider);
         ReflectionHelpers.callConstructor(type).onReceive(host.app(), new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
         // the month widget reads Room on a background thread and pushes its views afterwards
-        for (int i = 0; i < 50 && shown(widgetId) == null; i++) {
-            host.settle(200);
-        }
+        waitFor("the widget's first views", () -> shown(widgetId) != null);
+        host.settle(300);
         return shown(widgetId);
     }
 
@@ -53,6 +58,23 @@ abstract class WidgetTestSupport extends AppTestSupport {
         freshReceivers();
         host.app().sendBroadcast(intent);
         host.settle(500);
+    }
+
+    /** Fires a PendingIntent the app handed to the system (an alarm's, say). */
+    protected void fire(PendingIntent operation) throws Exception {
+        freshReceivers();
+        operation.send();
+        host.settle(500);
+    }
+
+    /** Runs the looper with the clock moving (the app posts delayed work) until ok holds. */
+    protected void waitFor(String what, BooleanSupplier ok) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!ok.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     /**
