@@ -406,8 +406,8 @@ final class Feeds {
     Map<String, Object> home(int year, int month) {
         Map<String, Object> json = obj("pg_tit", t("app.title"),
                 "fryr", String.valueOf(fromYear()), "toyr", String.valueOf(toYear()),
-                // "0" turns the app's update prompt off.
-                "andalert", "0", "iphver", "", "andver", "", "iphvertxt", "", "iphverlnk", "",
+                // The data file's update.alert "0" turns the app's update prompt off.
+                "andalert", t("update.alert"), "iphver", "", "andver", t("update.version"), "iphvertxt", "", "iphverlnk", "",
                 "andvertxt", t("update.text"), "andverlnk", url("/page/update"),
                 "tmsandcond", t("terms.text"), "tmsandcondios", t("terms.text"),
                 // Exactly one element in pripolicyalt, adv and labeltext: the app stores these

@@ -175,7 +175,7 @@ public class LocalCacheManager {
      * constructor order (item id third, links in viratham, subamuhoortham, functions order).
      */
     public void addMonthViewData(final DatabaseCallbackMonth callback, final ArrayList<String> l) {
-        if (l.size() == 2299) {
+        if (l.size() == 22) {
             write(() -> db.monthViewDao().insertMonthData(new MonthViewModel(
                     l.get(0), l.get(1), l.get(2), l.get(3), l.get(4), l.get(5),
                     l.get(6), l.get(7), l.get(8), l.get(9), l.get(10), l.get(11),

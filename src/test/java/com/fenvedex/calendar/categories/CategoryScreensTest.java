@@ -60,14 +60,8 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
 public class CategoryScreensTest extends AppTestSupport {
     private static final LocalDate TODAY = LocalDate.now();
-    @org.junit.Rule public org.junit.rules.TestName TMPNAME = new org.junit.rules.TestName();
-    @org.junit.After public void TMPPNG() throws Exception {
-        runClock(3000);
-        apphost.AppHost.savePng(host.screens.get(host.screens.size() - 1), new java.io.File("/tmp/cattest/" + TMPNAME.getMethodName() + ".png"));
-    }
 
     @Test
     public void fastingDaysShowTheMonthsVirathamFromTheStoredRow() throws Exception {
@@ -155,6 +149,9 @@ public class CategoryScreensTest extends AppTestSupport {
         assertEquals(sunday.getJSONObject(sunday.length() - 1).getString("tm"), text(last, R.id.time));
         assertEquals(saturday.getString("dy"), text(last, R.id.saturday_dayTV));
         assertEquals(saturday.getString("ngt"), text(last, R.id.saturday_nightTV));
+        // the rows stand one under another, each planet's name beside its day or night label
+        assertTrue(last.getTop() > rows.getChildAt(0).getTop());
+        assertTrue(last.findViewById(R.id.saturday_dayTV).getWidth() > 0);
     }
 
     @Test
@@ -183,13 +180,16 @@ public class CategoryScreensTest extends AppTestSupport {
     @Test
     public void muhoorthamFilterAsksTheServerAndMarksItsDates() throws Exception {
         SubhamugurthamActivity screen = (SubhamugurthamActivity) open("8");
-        // June of the from-year: Vaikasi and Aani, months with muhoorthams
-        ViewPager pager = screen.findViewById(R.id.viewPagerSubam);
-        pager.setCurrentItem(5, false);
-        host.settle(500);
-        View page = currentFragmentPage(screen);
+        // the user picks Kanni, Hastham and house-warming on a from-year month that has such days
         String raasi = screen.getResources().getStringArray(R.array.raasi_Array)[5];
         String star = screen.getResources().getStringArray(R.array.Kanya_stars)[1];
+        int monthNumber = 1;
+        while (muhoorthamDates(storedMonth("8", MiddlewareInterface.iFromYear, monthNumber), 5, raasi, star, "hos").isEmpty()) {
+            monthNumber++;
+        }
+        screen.getViewPager().setCurrentItem(monthNumber - 1, false);
+        host.settle(500);
+        View page = currentFragmentPage(screen);
         ((Spinner) page.findViewById(R.id.rasi_spinner)).setSelection(5);
         host.settle(300);
         ((Spinner) page.findViewById(R.id.natchathiram_spinner)).setSelection(1);
@@ -198,8 +198,14 @@ public class CategoryScreensTest extends AppTestSupport {
         page.findViewById(R.id.submit_btn).performClick();
         host.settle(3000);
 
-        String asked = URLDecoder.decode(host.server.requests().get(host.server.requests().size() - 1), StandardCharsets.UTF_8);
-        assertTrue(asked, asked.endsWith("?rasi=" + raasi + "&star=" + star + "&cat=hos&month=6&year=2017"));
+        String asked = null;
+        for (String request : host.server.requests()) {
+            if (request.contains("?rasi=")) {
+                asked = URLDecoder.decode(request, StandardCharsets.UTF_8);
+            }
+        }
+        assertNotNull(asked);
+        assertTrue(asked, asked.endsWith("?rasi=" + raasi + "&star=" + star + "&cat=hos&month=" + monthNumber + "&year=2017"));
         // the answer the fragment kept (its "Link<url>" copy) gives the marked dates
         String answer = null;
         for (Map.Entry<String, ?> entry : MiddlewareInterface.sharedPref.getAll().entrySet()) {
@@ -208,9 +214,9 @@ public class CategoryScreensTest extends AppTestSupport {
             }
         }
         assertNotNull(answer);
-        JSONObject june = new JSONObject(answer).getJSONArray("mth").getJSONObject(5);
-        List<String> expected = muhoorthamDates(june, 5, raasi, star, "hos");
-        assertFalse(expected.isEmpty());
+        // the page (its place among both years' months) shows this month's days, as stored
+        List<String> expected = muhoorthamDates(storedMonth("8", MiddlewareInterface.iFromYear, monthNumber), 5, raasi, star, "hos");
+        assertEquals(expected, muhoorthamDates(new JSONObject(answer).getJSONArray("mth").getJSONObject(monthNumber - 1), 5, raasi, star, "hos"));
         assertEquals(expected, markedDates(page));
     }
 

@@ -119,6 +119,8 @@ public class ExplorePalanTest extends AppTestSupport {
         Intent st = host.awaitStarted(15000);
         Activity s = host.follow(st); run(3000);
         AppHost.savePng(s, new File("/tmp/palantest/raasi.png"));
+        ViewPager vp = s.findViewById(R.id.viewpagerRaasiPalan);
+        for (int t = 1; t < 3; t++) { vp.setCurrentItem(t); run(2000); log("TAB " + t + " " + AppHost.visibleTexts(s)); list(s); AppHost.savePng(s, new File("/tmp/palantest/raasi" + t + ".png")); }
         more(tapRow(s, "fullLayout"));
     }
     @Test public void m56d() throws Exception { Activity m = more(tapRow(menu(home(), "56"), "cardViewNormal"));

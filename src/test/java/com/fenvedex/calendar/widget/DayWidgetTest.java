@@ -86,8 +86,8 @@ public class DayWidgetTest extends WidgetTestSupport {
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(indexOf(day(1)), open.getIntExtra("gotoDatePos", -1));
 
-        assertEquals(day(0), text(click(WIDGET, R.id.homePrevDateBtn), R.id.homeDateTv));
-        assertEquals(day(-1), text(click(WIDGET, R.id.homePrevDateBtn), R.id.homeDateTv));
+        assertEquals(day(2), text(click(WIDGET, R.id.homeNextDateBtn), R.id.homeDateTv));
+        assertEquals(day(1), text(click(WIDGET, R.id.homePrevDateBtn), R.id.homeDateTv));
         assertEquals(day(0), text(click(WIDGET, R.id.fenvedexLogo), R.id.homeDateTv));
     }
 

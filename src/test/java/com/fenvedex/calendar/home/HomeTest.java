@@ -1,0 +1,241 @@
+package com.fenvedex.calendar.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.fenvedex.calendar.AppTestSupport;
+import com.fenvedex.calendar.CustomRecyclerViewpager.RecyclerViewPager;
+import com.fenvedex.calendar.Database.DatabaseHelper;
+import com.fenvedex.calendar.Middleware.MiddlewareInterface;
+import com.fenvedex.calendar.RxJavaRoom.HomeViewModel;
+import com.torvavel.fenvedex.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.List;
+
+import apphost.AppHost;
+
+/**
+ * The home screen's day pages (issue 7; jobs J5, J6, J7, J32, J36): a new user goes from the
+ * launcher through the user-details screen to HomePage1, as the app itself leads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTestSupport {
+    private static final LocalDate TODAY = LocalDate.now();
+
+    @Test
+    public void firstRunShowsTodayFromTheStoredRowAndDownloadsTheWindowBehind() throws Exception {
+        Activity home = openHome(true);
+        assertShowsDay(home, TODAY);
+        assertEquals(View.GONE, home.findViewById(R.id.privacyAlertView).getVisibility());
+
+        // J6: the remaining months arrive one by one, then the pager is rebuilt over all of them
+        awaitWindowDownloaded();
+        int windowDays = TODAY.lengthOfYear() + TODAY.plusYears(1).lengthOfYear();
+        assertEquals(windowDays, new DatabaseHelper(home).getHomeViewModel().size());
+        for (int y = TODAY.getYear(); y <= TODAY.getYear() + 1; y++) {
+            for (int m = 1; m <= 12; m++) {
+                assertTrue(m + "-" + y, host.server.requests().contains("GET /home?Month=" + m + "&Year=" + y));
+            }
+        }
+        // the rebuilt pager is on today's page of the whole window
+        assertEquals(TODAY.getDayOfYear() - 1, ((RecyclerViewPager) home.findViewById(R.id.pager)).getCurrentPosition());
+        assertShowsDay(home, TODAY);
+    }
+
+    @Test
+    public void swipeTodayButtonAndDatePickerMoveBetweenDays() throws Exception {
+        Activity home = openHome(true);
+        awaitWindowDownloaded();
+        View todayButton = home.findViewById(R.id.crntdateLayout);
+        assertEquals(View.GONE, todayButton.getVisibility());
+
+        swipeToNextPage(home);
+        assertShowsDay(home, TODAY.plusDays(1));
+        assertEquals(View.VISIBLE, todayButton.getVisibility());
+
+        todayButton.performClick();
+        settle(1000);
+        assertShowsDay(home, TODAY);
+
+        // J7: the picker offers the two-year window only, and a picked day opens its page
+        home.findViewById(R.id.et_datePicker).performClick();
+        settle(500);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertDay(TODAY.withDayOfYear(1), picker.getDatePicker().getMinDate());
+        assertDay(TODAY.plusYears(1).withMonth(12).withDayOfMonth(31), picker.getDatePicker().getMaxDate());
+        LocalDate picked = LocalDate.of(TODAY.getYear() + 1, 1, 1);
+        picker.getDatePicker().updateDate(picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(1500);
+        assertShowsDay(home, picked);
+    }
+
+    @Test
+    public void firstVisitPromptsAndOverlaysAppearAsTheCodeDecides() throws Exception {
+        // the server announces a version other than the app's 1.0
+        host.stop();
+        Path data = Files.createTempFile("calendar-data", ".txt");
+        String text = new String(Files.readAllBytes(Path.of("stubs/server/data/calendar-data.txt")), StandardCharsets.UTF_8);
+        Files.write(data, text.replace("update.alert = 0", "update.alert = 1")
+                .replace("update.version =", "update.version = 2.0").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("contentserver.data", data.toString());
+        try {
+            host = AppHost.withServer();
+        } finally {
+            System.clearProperty("contentserver.data");
+        }
+        // the user passes the details screen without agreeing to its privacy note
+        Activity home = openHome(false);
+
+        // J32: the update prompt, whose Update opens the store link
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals("புதிய பதிப்பு வந்துள்ளது.", ((TextView) update.findViewById(android.R.id.message)).getText().toString());
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(host.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(host.server.baseUrl() + "/page/update", store.getDataString());
+
+        // J36: the privacy overlay; agreeing leads through the three help images to the
+        // notification permission
+        View privacy = home.findViewById(R.id.privacyAlertView);
+        assertEquals(View.VISIBLE, privacy.getVisibility());
+        home.findViewById(R.id.agreeTV).performClick();
+        settle(500);
+        assertEquals(View.GONE, privacy.getVisibility());
+        View help = home.findViewById(R.id.helpimg);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(View.VISIBLE, help.getVisibility());
+            help.performClick();
+        }
+        assertEquals(View.GONE, help.getVisibility());
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(123, request.requestCode);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+
+        // the agreement holds when the pager is rebuilt after the download
+        awaitWindowDownloaded();
+        assertEquals(View.GONE, privacy.getVisibility());
+        assertEquals(View.GONE, help.getVisibility());
+    }
+
+    /** Launcher, then the user-details screen's Skip, optionally after agreeing to its note. */
+    private Activity openHome(boolean agreeOnDetails) throws Exception {
+        Activity details = host.follow(launchFromSplash());
+        if (agreeOnDetails) {
+            details.findViewById(R.id.agreeTV).performClick();
+            settle(300);
+        }
+        details.findViewById(R.id.skipTV).performClick();
+        Intent next = host.awaitStarted(10000);
+        assertEquals("com.fenvedex.calendar.Activity.HomePage1", next.getComponent().getClassName());
+        Activity home = host.follow(next);
+        RecyclerViewPager pager = home.findViewById(R.id.pager);
+        long end = System.currentTimeMillis() + 20000;
+        while (pager.getChildCount() == 0 && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        return home;
+    }
+
+    /** Until the first run's download is stored, and the pager rebuilt 3 s later. */
+    private void awaitWindowDownloaded() {
+        long end = System.currentTimeMillis() + 40000;
+        while (MiddlewareInterface.sharedPref.getBoolean("is_first", true) && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        assertFalse("download finished", MiddlewareInterface.sharedPref.getBoolean("is_first", true));
+        settle(4000);
+    }
+
+    /** A finger drags the page leftwards across most of the screen and lifts. */
+    private void swipeToNextPage(Activity home) {
+        RecyclerViewPager pager = home.findViewById(R.id.pager);
+        float y = pager.getHeight() / 2f;
+        float x = pager.getWidth() * 0.8f;
+        long down = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x - i * pager.getWidth() * 0.06f, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                x - pager.getWidth() * 0.6f, y, 0));
+        settle(1500);
+    }
+
+    /**
+     * The page in view shows the day's English date and the Tamil date, day and timings of
+     * that day's stored row.
+     */
+    private void assertShowsDay(Activity home, LocalDate day) {
+        String date = day.getDayOfMonth() + "-" + day.getMonthValue() + "-" + day.getYear();
+        RecyclerViewPager pager = home.findViewById(R.id.pager);
+        View page = pager.getLayoutManager().findViewByPosition(pager.getCurrentPosition());
+        assertNotNull(page);
+        assertEquals(date, ((TextView) page.findViewById(R.id.todayDate)).getText().toString());
+        HomeViewModel row = null;
+        for (HomeViewModel stored : new DatabaseHelper(home).getHomeViewModel()) {
+            if (stored.getEnglishDate().equals(date)) {
+                row = stored;
+            }
+        }
+        assertNotNull(date, row);
+        assertEquals(row.gettamilmonth(), ((TextView) page.findViewById(R.id.tamilMonthTv)).getText().toString());
+        assertEquals(row.gettamildate(), ((TextView) page.findViewById(R.id.tamilDateTv)).getText().toString());
+        assertEquals(row.getdaytamil(), ((TextView) page.findViewById(R.id.DayTv)).getText().toString());
+        List<String> texts = AppHost.visibleTexts(home);
+        assertTrue(texts.contains(row.getnallaneram()));
+        assertTrue(texts.contains(row.getsunrise()));
+    }
+
+    private static void assertDay(LocalDate expected, long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        assertEquals(expected, LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH)));
+    }
+
+    /** Runs the main looper, its clock moving on, while background work delivers. */
+    private static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
