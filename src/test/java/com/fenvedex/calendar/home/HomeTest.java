@@ -66,8 +66,18 @@ public class HomeTest extends AppTestSupport {
             }
         }
         // the rebuilt pager is on today's page of the whole window
-        assertEquals(TODAY.getDayOfYear() - 1, ((RecyclerViewPager) home.findViewById(R.id.pager)).getCurrentPosition());
+        RecyclerViewPager pager = home.findViewById(R.id.pager);
+        assertEquals(TODAY.getDayOfYear() - 1, pager.getCurrentPosition());
         assertShowsDay(home, TODAY);
+
+        // a note saved from the toolbar rebuilds the pager: the same day, now with the note
+        home.findViewById(R.id.addNotesBtn).performClick();
+        settle(800);
+        ((TextView) home.findViewById(R.id.title_edt)).setText("கோயில்");
+        home.findViewById(R.id.saveTV).performClick();
+        settle(1500);
+        assertShowsDay(home, TODAY);
+        assertTrue(AppHost.visibleTexts(home).contains("கோயில்"));
     }
 
     @Test
