@@ -866,13 +866,10 @@ final class Feeds {
             entry.put("shrdes", palan(r + n));
             items.add(entry);
         }
-        Map<String, Object> json = obj("pg_tit", t("sub." + subId), "time_period", timePeriod);
-        if (!more) {
-            json.put("mrlnk_tit", t("title.more"));
-            json.put("mrlnk", arr(obj("tit", t("sub." + subId), "lnk", url("/palan/more/" + subId))));
-        }
-        json.put("itm", items);
-        return json;
+        // The more page keeps its "more" link too: its rows open the same detail screen, whose
+        // pages are built from these links.
+        return obj("pg_tit", t("sub." + subId), "time_period", timePeriod, "mrlnk_tit", t("title.more"),
+                "mrlnk", arr(obj("tit", t("sub." + subId), "lnk", url("/palan/more/" + subId))), "itm", items);
     }
 
     /** Birthday palan (44, 47): one row per birth number, its days of the month as "1/10/19/28". */

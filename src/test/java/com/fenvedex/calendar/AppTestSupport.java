@@ -30,6 +30,10 @@ public abstract class AppTestSupport {
 
     @After
     public void stopHost() {
+        // The app's Volley queue outlives the test's application: what is still in flight is
+        // cancelled, so no answer of this test is delivered into the next one.
+        ApplicationController.getInstance().getRequestQueue().cancelAll(request -> true);
+        ApplicationController.getInstance().getRequestQueue().stop();
         host.stop();
     }
 

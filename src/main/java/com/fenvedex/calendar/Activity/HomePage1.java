@@ -508,7 +508,8 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * Both maps take a category id string as key: one gives the fetch URL, the other the
      * last-update value stored after a successful fetch.
      */
-    HashMap categoryUrls2, categoryLastUpdates;
+    // A link or push parses the category list before any menu tap has made these
+    HashMap categoryUrls2 = new HashMap(), categoryLastUpdates = new HashMap();
 
     int imageWidth;
 
@@ -555,8 +556,8 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * These four collections are only ever added to in getCategoryResponse. If one is null, the
      * item that touches it throws and that item is skipped.
      */
-    ArrayList allLinks;
-    ArrayList allIds;
+    ArrayList allLinks = new ArrayList();
+    ArrayList allIds = new ArrayList();
 
     String festivalName;
 

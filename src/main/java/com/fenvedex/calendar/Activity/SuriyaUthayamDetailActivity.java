@@ -72,8 +72,8 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
 
     /**
      * A cached response is parsed at once on the calling thread; otherwise a Volley request is
-     * queued and parsing happens later in its listener. Nothing is returned either way; results
-     * appear only as entries appended to monthItems.
+     * queued, whose answer Volley caches for the next round. Nothing is returned either way;
+     * results appear only as entries appended to monthItems.
      */
     private void getResponse(String url) {
 
@@ -96,14 +96,9 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
                 Request<JSONObject> request = new JsonUTF8Request(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        if (response != null) {
-                            try {
-                                responseJson = response;
-                                parsingItems();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
+                        // Not parsed here: months parsed as they arrive would stand in arrival
+                        // order, and late ones from an earlier round after the clear. A round
+                        // that finds every link cached appends them in link order.
                     }
                 }, new Response.ErrorListener() {
                     @Override
@@ -348,8 +343,8 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
 
             try {
                 // The pager is built only when monthItems holds exactly one entry per link.
-                // Responses that arrive after doInBackground returns are not yet counted, so on a
-                // mismatch the list is cleared and a fresh task fetches every link again.
+                // Network answers only fill the cache, so on a mismatch the list is cleared and a
+                // fresh task reads every link again.
                 if (monthItems.size() == sunRiseSetLinks.size()) {
                     progressBar.setVisibility(View.GONE);
                     viewPager = (ViewPager) findViewById(R.id.viewpagerSunrice);

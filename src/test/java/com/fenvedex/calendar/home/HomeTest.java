@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.fenvedex.calendar.Activity.HomePage1;
 import com.fenvedex.calendar.AppTestSupport;
 import com.fenvedex.calendar.CustomRecyclerViewpager.RecyclerViewPager;
 import com.fenvedex.calendar.Database.DatabaseHelper;
@@ -106,6 +107,11 @@ public class HomeTest extends AppTestSupport {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(1500);
         assertShowsDay(home, picked);
+
+        // the logo in the toolbar also leads back to today
+        home.findViewById(R.id.logoImg).performClick();
+        settle(1000);
+        assertShowsDay(home, TODAY);
     }
 
     @Test
@@ -158,6 +164,29 @@ public class HomeTest extends AppTestSupport {
         assertEquals(View.GONE, help.getVisibility());
     }
 
+    @Test
+    public void welcomeBannerGreetsANamedUserOnceForTwentySeconds() throws Exception {
+        // the Intent the user-details screen's OK builds once a name, raasi and star are chosen
+        assertNotNull(launchFromSplash());
+        Intent intent = new Intent(host.app(), HomePage1.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("userName", "அருண்").putExtra("dob", "5-3-1990").putExtra("usernRaasi", "மேஷம்")
+                .putExtra("userStar", "அஸ்வினி").putExtra("flag", 2).putExtra("goflag", 1)
+                .putExtra("fromyear", (String) null).putExtra("toyear", (String) null)
+                .putExtra("isFromUserDetail", true);
+        Activity home = host.launch(HomePage1.class, intent);
+        settle(3000);
+        View banner = home.findViewById(R.id.subMenu);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(home.getString(R.string.welome) + " அருண்", ((TextView) home.findViewById(R.id.userNameTv)).getText().toString());
+        assertEquals("மேஷம்", ((TextView) home.findViewById(R.id.rasiTV)).getText().toString());
+        assertEquals("அஸ்வினி", ((TextView) home.findViewById(R.id.natchathramTV)).getText().toString());
+
+        // it fades after 20 s, and the stored flag keeps it from showing again
+        settle(8000);
+        assertEquals(View.GONE, banner.getVisibility());
+        assertTrue(MiddlewareInterface.sharedPref.getBoolean("displayusername", false));
+    }
+
     /** Launcher, then the user-details screen's Skip, optionally after agreeing to its note. */
     private Activity openHome(boolean agreeOnDetails) throws Exception {
         Activity details = host.follow(launchFromSplash());
@@ -205,8 +234,8 @@ public class HomeTest extends AppTestSupport {
     }
 
     /**
-     * The page in view shows the day's English date and the Tamil date, day and timings of
-     * that day's stored row.
+     * The page in view shows the day's English date and the Tamil date, day, timings and
+     * coming festivals of that day's stored row.
      */
     private void assertShowsDay(Activity home, LocalDate day) {
         String date = day.getDayOfMonth() + "-" + day.getMonthValue() + "-" + day.getYear();
@@ -227,6 +256,11 @@ public class HomeTest extends AppTestSupport {
         List<String> texts = AppHost.visibleTexts(home);
         assertTrue(texts.contains(row.getnallaneram()));
         assertTrue(texts.contains(row.getsunrise()));
+        if (row.getupcomingfunctions() != null) {
+            for (String function : row.getupcomingfunctions().split("~")) {
+                assertTrue(function, function.isEmpty() || texts.contains(function));
+            }
+        }
     }
 
     private static void assertDay(LocalDate expected, long millis) {

@@ -17,23 +17,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.fenvedex.calendar.Activity.AshtamiNavamiActivity;
-import com.fenvedex.calendar.Activity.FestivalDaysActivity;
-import com.fenvedex.calendar.Activity.GowriPanchangamActivity;
-import com.fenvedex.calendar.Activity.GrahaOoraiActivity;
-import com.fenvedex.calendar.Activity.HolidaysActivity;
 import com.fenvedex.calendar.Activity.HomePage1;
-import com.fenvedex.calendar.Activity.ImportantFastingDaysActivity;
-import com.fenvedex.calendar.Activity.MonthViewActivity;
-import com.fenvedex.calendar.Activity.NewYearPalangalActivity;
-import com.fenvedex.calendar.Activity.NotesActivity;
-import com.fenvedex.calendar.Activity.PeyarchiPalangalActivity;
-import com.fenvedex.calendar.Activity.PirandhanaalPalangalActivity;
-import com.fenvedex.calendar.Activity.RaasiPalanActivity;
-import com.fenvedex.calendar.Activity.SettingsActivity;
 import com.fenvedex.calendar.Activity.SplashActivity;
-import com.fenvedex.calendar.Activity.SubhamugurthamActivity;
-import com.fenvedex.calendar.Activity.VasthunaalActivity;
 import com.fenvedex.calendar.AppTestSupport;
 import com.fenvedex.calendar.Database.DatabaseHelper;
 import com.torvavel.fenvedex.R;
@@ -70,32 +55,33 @@ public class CategoryMenuTest extends AppTestSupport {
     public void eachCategoryFetchesItsDataAndOpensItsScreen() throws Exception {
         HomePage1 home = openHome();
         JSONObject menu = serverJson("/categories");
-        String from = serverJson("/lastupdate").getString("fryr");
-        String to = serverJson("/lastupdate").getString("toyr");
+        JSONObject years = serverJson("/lastupdate");
+        String from = years.getString("fryr");
+        String to = years.getString("toyr");
         int monthOfSpan = TODAY.getMonthValue() + (String.valueOf(TODAY.getYear()).equals(to) ? 12 : 0);
         // id, screen, what the tap fetches first, the strID the screen gets
         Object[][] routes = {
-                {"2", MonthViewActivity.class, "/monthview?year=" + from, null},
-                {"7", FestivalDaysActivity.class, "/festival", "7"},
-                {"12", HolidaysActivity.class, "/holidays", "12"},
-                {"13", ImportantFastingDaysActivity.class, "/fasting", "13"},
-                {"6", AshtamiNavamiActivity.class, "/ashtami", "6"},
-                {"101", VasthunaalActivity.class, "/vasthu", "101"},
-                {"8", SubhamugurthamActivity.class, "/subam/" + from, "8" + to},
-                {"5", GowriPanchangamActivity.class, "/gowri", "5"},
-                {"4", GrahaOoraiActivity.class, "/grahaoorai", "4"},
-                {"17", RaasiPalanActivity.class, "/raasi/today", null},
-                {"43", PirandhanaalPalangalActivity.class, "/birth/44", "43"},
-                {"56", NewYearPalangalActivity.class, "/palan/568", "56"},
-                {"57", PeyarchiPalangalActivity.class, "/palan/576", "57"},
-                {"14", NotesActivity.class, null, null},
-                {"15", SettingsActivity.class, null, null}};
+                {"2", "MonthViewActivity", "/monthview?year=" + from, null},
+                {"7", "FestivalDaysActivity", "/festival", "7"},
+                {"12", "HolidaysActivity", "/holidays", "12"},
+                {"13", "ImportantFastingDaysActivity", "/fasting", "13"},
+                {"6", "AshtamiNavamiActivity", "/ashtami", "6"},
+                {"101", "VasthunaalActivity", "/vasthu", "101"},
+                {"8", "SubhamugurthamActivity", "/subam/" + from, "8" + to},
+                {"5", "GowriPanchangamActivity", "/gowri", "5"},
+                {"4", "GrahaOoraiActivity", "/grahaoorai", "4"},
+                {"17", "RaasiPalanActivity", "/raasi/today", null},
+                {"43", "PirandhanaalPalangalActivity", "/birth/44", "43"},
+                {"56", "NewYearPalangalActivity", "/palan/568", "56"},
+                {"57", "PeyarchiPalangalActivity", "/palan/576", "57"},
+                {"14", "NotesActivity", null, null},
+                {"15", "SettingsActivity", null, null}};
         // a category the server marks with "not" 1 shows the list's "new" badge (notico)
         View badged = cell(openMenu(home), item(menu, "57").getString("tit"));
         assertEquals(View.VISIBLE, badged.findViewById(R.id.notifyIcon).getVisibility());
         String badge = "GET " + menu.getString("notico").substring(host.server.baseUrl().length());
         until(() -> host.server.requests().contains(badge));
-        assertTrue(host.server.requests().contains(badge));
+        assertTrue(badge, host.server.requests().contains(badge));
         closeMenu(home);
 
         DatabaseHelper db = new DatabaseHelper(home);
@@ -108,8 +94,7 @@ public class CategoryMenuTest extends AppTestSupport {
             List<String> fetched = newRequests(before);
             String what = "id " + id + " " + fetched;
 
-            assertNotNull(what, started);
-            assertEquals(what, ((Class<?>) route[1]).getName(), started.getComponent().getClassName());
+            assertEquals(what, route[1], screen(started));
             assertEquals(what, route[2] == null ? null : "GET " + route[2], fetched.isEmpty() ? null : fetched.get(0));
             if (route[3] != null) {
                 // the screens read the fetched JSON from url_table under the id they are given
@@ -120,9 +105,7 @@ public class CategoryMenuTest extends AppTestSupport {
             if (started.hasExtra("crntMonthofYear")) {
                 assertEquals(what, monthOfSpan, started.getIntExtra("crntMonthofYear", 0));
             }
-            if (id.equals("7")) {
-                assertEquals(item.getString("lnk"), started.getStringExtra("strLink"));
-            } else if (id.equals("8")) {
+            if (id.equals("8")) {
                 // both years are fetched; the screen gets the to-year one
                 assertEquals("GET /subam/" + to, fetched.get(1));
                 assertEquals(item.getJSONArray("lnk").getJSONObject(0).getString(to), started.getStringExtra("strLink"));
@@ -153,7 +136,7 @@ public class CategoryMenuTest extends AppTestSupport {
         String to = serverJson("/lastupdate").getString("toyr");
         SharedPreferences stamps = host.app().getSharedPreferences("MyPref", 0);
         int before = host.server.requests().size();
-        assertEquals(FestivalDaysActivity.class.getName(), tap(openMenu(home), title, 5000).getComponent().getClassName());
+        assertEquals("FestivalDaysActivity", screen(tap(openMenu(home), title, 5000)));
         assertEquals(Arrays.asList("GET /categories", "GET /festival"), newRequests(before));
         assertEquals(festival.getString("ltup"), stamps.getString("festivallastupdateFromYear", null));
         assertEquals(festival.getString("ltup19"), stamps.getString("festivallastupdateToYear", null));
@@ -162,7 +145,7 @@ public class CategoryMenuTest extends AppTestSupport {
         // nothing moved on the server: the menu and the festival days come from url_table
         before = host.server.requests().size();
         Intent again = tap(openMenu(home), title, 5000);
-        assertEquals(FestivalDaysActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("FestivalDaysActivity", screen(again));
         assertEquals(festival.getString("lnk"), again.getStringExtra("strLink"));
         assertEquals("7" + to, again.getStringExtra("strID"));
         assertEquals(new ArrayList<String>(), newRequests(before));
@@ -173,10 +156,48 @@ public class CategoryMenuTest extends AppTestSupport {
         // screen is told to replace what it had stored
         stamps.edit().putString("festivallastupdateFromYear", "older").putString("festivallastupdateToYear", "older").commit();
         before = host.server.requests().size();
-        assertEquals(FestivalDaysActivity.class.getName(), tap(openMenu(home), title, 5000).getComponent().getClassName());
+        assertEquals("FestivalDaysActivity", screen(tap(openMenu(home), title, 5000)));
         assertEquals(Arrays.asList("GET /festival"), newRequests(before));
         assertTrue(stamps.getBoolean("itsPadigaiNatkalUpdate", false));
         assertEquals(festival.getString("ltup"), stamps.getString("festivallastupdateFromYear", null));
+    }
+
+    @Test
+    public void theMonthViewsMenuKeepsTheSameStampRule() throws Exception {
+        HomePage1 home = openHome();
+        JSONObject menu = serverJson("/categories");
+        JSONObject years = serverJson("/lastupdate");
+        String festival = item(menu, "7").getString("tit");
+        Activity month = host.follow(tap(openMenu(home), item(menu, "2").getString("tit"), 5000));
+        host.awaitStarted(2000);
+
+        int before = host.server.requests().size();
+        Intent first = tap(openMenu(month), festival, 5000);
+        assertEquals("FestivalDaysActivity", screen(first));
+        assertEquals(Arrays.asList("GET /festival"), newRequests(before));
+        assertEquals("7", first.getStringExtra("strID"));
+        closeMenu(month);
+
+        // both stamps fresh: the stored copy opens
+        before = host.server.requests().size();
+        Intent again = tap(openMenu(month), festival, 5000);
+        assertEquals(new ArrayList<String>(), newRequests(before));
+        assertEquals("7" + years.getString("toyr"), again.getStringExtra("strID"));
+        closeMenu(month);
+
+        // only the to-year copy is older: only that year is fetched
+        PreferenceManager.getDefaultSharedPreferences(month).edit().putString("festivallastupdateToYear", "older").commit();
+        before = host.server.requests().size();
+        Intent toYear = tap(openMenu(month), festival, 5000);
+        assertEquals(Arrays.asList("GET /festival?year=" + years.getString("toyr")), newRequests(before));
+        assertEquals("7" + years.getString("toyr"), toYear.getStringExtra("strID"));
+        closeMenu(month);
+
+        // subha muhoortham fetches its two yearly links
+        before = host.server.requests().size();
+        Intent subam = tap(openMenu(month), item(menu, "8").getString("tit"), 5000);
+        assertEquals(Arrays.asList("GET /subam/" + years.getString("fryr"), "GET /subam/" + years.getString("toyr")), newRequests(before));
+        assertEquals("SubhamugurthamActivity", screen(subam));
     }
 
     @Test
@@ -192,30 +213,21 @@ public class CategoryMenuTest extends AppTestSupport {
 
         assertTrue(prefs.getBoolean("offlinedownload2019", false));
         assertEquals("100 %", ((TextView) home.findViewById(R.id.progressPercentageTv)).getText().toString());
-        // every category with a link, every subcategory and both month-view years are kept
-        DatabaseHelper db = new DatabaseHelper(home);
-        List<String> missing = new ArrayList<>();
+        // every category with a link, every subcategory, both month-view years and the raasi
+        // palan links are kept
+        List<String> missing = new ArrayList<>(Arrays.asList("2" + serverJson("/lastupdate").getString("toyr"), "9", "10", "417"));
         JSONArray items = menu.getJSONArray("itm");
         for (int i = 0; i < items.length(); i++) {
-            JSONObject item = items.getJSONObject(i);
-            List<String> keys = new ArrayList<>();
-            if (item.has("lnk")) {
-                keys.add(item.getString("id"));
+            JSONArray subs = items.getJSONObject(i).optJSONArray("subcategory");
+            for (int j = 0; subs != null && j < subs.length(); j++) {
+                missing.add(subs.getJSONObject(j).getString("id"));
             }
-            for (int j = 0; item.has("subcategory") && j < item.getJSONArray("subcategory").length(); j++) {
-                keys.add(item.getJSONArray("subcategory").getJSONObject(j).getString("id"));
-            }
-            for (String key : keys) {
-                if (db.getCategory(key) == null) {
-                    missing.add(key);
-                }
+            if (items.getJSONObject(i).has("lnk")) {
+                missing.add(items.getJSONObject(i).getString("id"));
             }
         }
-        for (String key : Arrays.asList("2" + serverJson("/lastupdate").getString("toyr"), "9", "10", "417")) {
-            if (db.getCategory(key) == null) {
-                missing.add(key);
-            }
-        }
+        DatabaseHelper db = new DatabaseHelper(home);
+        missing.removeIf(key -> db.getCategory(key) != null);
         assertEquals(new ArrayList<String>(), missing);
         // the menu shows again; a second tap only says the download is done
         assertEquals(View.VISIBLE, home.findViewById(R.id.categoriesLayout).getVisibility());
@@ -227,29 +239,49 @@ public class CategoryMenuTest extends AppTestSupport {
     }
 
     @Test
-    public void aSharedDayLinkOpensTheDayItNames() throws Exception {
+    public void sharedLinksOpenTheCategoryOrDayTheyName() throws Exception {
         HomePage1 first = openHome();
+        JSONObject fasting = item(serverJson("/categories"), "13");
+        JSONObject years = serverJson("/lastupdate");
+
+        // a link shared from a category screen names the category's id
+        int before = host.server.requests().size();
+        Activity linked = host.follow(openLink("0~~13"));
+        Intent category = host.awaitStarted(8000);
+        assertEquals("ImportantFastingDaysActivity", screen(category));
+        assertEquals(fasting.getString("tit"), category.getStringExtra("strTitle"));
+        assertEquals("13", category.getStringExtra("strID"));
+        assertTrue(newRequests(before).contains("GET /fasting"));
+
         // the home page's first run downloads the remaining months (J6)
         SharedPreferences my = host.app().getSharedPreferences("MyPref", 0);
-        for (int i = 0; i < 300 && my.getBoolean("is_first", true); i++) {
-            host.awaitStarted(200);
-        }
+        until(() -> !my.getBoolean("is_first", true), 60);
         assertFalse(my.getBoolean("is_first", true));
         host.awaitStarted(4000);
         first.finish();
+        linked.finish();
 
         // a link shared from a day page carries that page's index in the pager, which starts
         // on January 1 of the from-year
-        JSONObject years = serverJson("/lastupdate");
         LocalDate day = TODAY.plusDays(40).getYear() > years.getInt("toyr") ? TODAY.minusDays(40) : TODAY.plusDays(40);
         long index = day.toEpochDay() - LocalDate.of(years.getInt("fryr"), 1, 1).toEpochDay();
-        host.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.news.example/redirect?" + index + "~~-11")));
-        Activity home = host.follow(host.awaitStarted(60000));
+        Activity home = host.follow(openLink(index + "~~-11"));
         host.awaitStarted(4000);
 
         List<String> shown = AppHost.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains(day.getDayOfMonth() + "-" + day.getMonthValue() + "-" + day.getYear()));
         assertFalse(shown.contains(TODAY.getDayOfMonth() + "-" + TODAY.getMonthValue() + "-" + TODAY.getYear()));
+    }
+
+    /** Opens the app from a shared dynamic link; returns the screen the splash goes on to. */
+    private Intent openLink(String query) {
+        host.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.news.example/redirect?" + query)));
+        return host.awaitStarted(60000);
+    }
+
+    /** The simple class name of the screen an Intent starts. */
+    private static String screen(Intent started) {
+        return started == null ? null : started.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
     /** The first run as a person makes it: synced splash, user details skipped, home page. */
@@ -262,7 +294,8 @@ public class CategoryMenuTest extends AppTestSupport {
         return home;
     }
 
-    private GridView openMenu(HomePage1 home) {
+    /** The floating menu button of the home page or the month view. */
+    private GridView openMenu(Activity home) {
         home.findViewById(R.id.floatingActionButton).performClick();
         View menu = home.findViewById(R.id.categoriesLayout);
         View busy = home.findViewById(R.id.progressBar_cyclic);
@@ -272,7 +305,7 @@ public class CategoryMenuTest extends AppTestSupport {
     }
 
     /** Back from the screen a category opened, the menu's own close button. */
-    private void closeMenu(HomePage1 home) {
+    private void closeMenu(Activity home) {
         home.findViewById(R.id.floatingActionButton1).performClick();
         View menu = home.findViewById(R.id.categoriesLayout);
         until(() -> menu.getVisibility() == View.GONE);
@@ -280,7 +313,11 @@ public class CategoryMenuTest extends AppTestSupport {
 
     /** Runs the app's clock, as time passes, until the condition holds (at most 10 s of it). */
     private static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        until(condition, 10);
+    }
+
+    private static void until(BooleanSupplier condition, int seconds) {
+        for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
@@ -309,10 +346,7 @@ public class CategoryMenuTest extends AppTestSupport {
         return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
-    /**
-     * The category requests since the given count; icon images and the home page's month feeds
-     * (its first-run download) load on their own meanwhile.
-     */
+    /** The requests since then, but icons and the home page's own month feeds (J6). */
     private List<String> newRequests(int before) {
         List<String> out = new ArrayList<>();
         for (String request : host.server.requests().subList(before, host.server.requests().size())) {

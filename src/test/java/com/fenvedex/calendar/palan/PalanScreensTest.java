@@ -202,7 +202,12 @@ public class PalanScreensTest extends AppTestSupport {
         page.findViewById(R.id.moreBtn).performClick();
         Activity detail = follow(SuriyaUthayamDetailActivity.class);
         JSONArray days = serverJson(sunrise.getString("link")).getJSONArray("data").getJSONObject(0).getJSONArray("dates");
-        List<String> shown = texts(currentPage(detail.findViewById(R.id.viewpagerSunrice)));
+        // it fetches every month's table before it shows any
+        ViewPager pager = detail.findViewById(R.id.viewpagerSunrice);
+        for (int wait = 0; wait < 100 && pager.getChildCount() == 0; wait++) {
+            run(200);
+        }
+        List<String> shown = texts(currentPage(pager));
         for (int i = 0; i < days.length(); i++) {
             JSONObject day = days.getJSONObject(i);
             int at = shown.indexOf(day.getString("date"));
@@ -210,7 +215,6 @@ public class PalanScreensTest extends AppTestSupport {
                     && shown.get(at + 2).startsWith(day.getString("sunset")));
         }
         // on to the next month's table, the page two back let go on the way
-        ViewPager pager = detail.findViewById(R.id.viewpagerSunrice);
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         run(1000);
         assertEquals(next.getString("Month name").replace(",", " "), text(currentPage(pager), R.id.monthTitle));
