@@ -657,7 +657,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     View loadingView;
     ArrayList urlStrings, categoryList;
     TextView currentDateText;
-    Boolean fromMonthView, scrollRequested = false;
+    Boolean fromMonthView = false, scrollRequested = false;
     RelativeLayout currentDateLayout;
 
     FloatingActionButton bottomAppBar_fab;
