@@ -110,8 +110,13 @@ public final class AppHost {
 
     /** The texts a person sees: every shown TextView (buttons included), in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The same for any window's views, a dialog's included. */
+    public static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
@@ -135,7 +140,11 @@ public final class AppHost {
 
     /** Draws the activity's window into a PNG file. */
     public static File savePng(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return savePng(activity.getWindow().getDecorView(), file);
+    }
+
+    /** Draws a window's views (an activity's or a dialog's) into a PNG file. */
+    public static File savePng(View root, File file) throws Exception {
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -243,6 +243,12 @@ public class CategoryMenuTest extends AppTestSupport {
         HomePage1 first = openHome();
         JSONObject fasting = item(serverJson("/categories"), "13");
         JSONObject years = serverJson("/lastupdate");
+        // the home page's first run downloads the remaining months (J6)
+        SharedPreferences my = host.app().getSharedPreferences("MyPref", 0);
+        until(() -> !my.getBoolean("is_first", true), 60);
+        assertFalse(my.getBoolean("is_first", true));
+        host.awaitStarted(4000);
+        first.finish();
 
         // a link shared from a category screen names the category's id
         int before = host.server.requests().size();
@@ -252,13 +258,6 @@ public class CategoryMenuTest extends AppTestSupport {
         assertEquals(fasting.getString("tit"), category.getStringExtra("strTitle"));
         assertEquals("13", category.getStringExtra("strID"));
         assertTrue(newRequests(before).contains("GET /fasting"));
-
-        // the home page's first run downloads the remaining months (J6)
-        SharedPreferences my = host.app().getSharedPreferences("MyPref", 0);
-        until(() -> !my.getBoolean("is_first", true), 60);
-        assertFalse(my.getBoolean("is_first", true));
-        host.awaitStarted(4000);
-        first.finish();
         linked.finish();
 
         // a link shared from a day page carries that page's index in the pager, which starts
