@@ -37,7 +37,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -59,7 +58,6 @@ import java.util.Map;
  * url_table and starts the screen with strTitle, strLink, strID and crntMonthofYear.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CategoryScreensTest extends AppTestSupport {
     private static final LocalDate TODAY = LocalDate.now();
 

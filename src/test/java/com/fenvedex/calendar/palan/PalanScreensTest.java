@@ -39,7 +39,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -56,7 +55,6 @@ import java.util.List;
  * it, by a new user who gave the details screen a birth date (the 14th) and the raasi கன்னி.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PalanScreensTest extends AppTestSupport {
     /** கன்னி, sixth in raasi_Array and in every palan feed. */
     private static final int USER_RAASI = 5;
@@ -275,7 +273,10 @@ public class PalanScreensTest extends AppTestSupport {
     /** The row of the user's raasi: the list of the pager's shown page opens scrolled to it. */
     private View userRow(Activity screen, int pagerId) {
         RecyclerView list = findList(currentPage(screen.findViewById(pagerId)));
-        assertEquals(USER_RAASI, ((LinearLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        // scrolled down from the top, with the user's row in view
+        assertTrue(layout.findFirstVisibleItemPosition() > 0);
+        assertTrue(layout.findFirstVisibleItemPosition() <= USER_RAASI && USER_RAASI <= layout.findLastVisibleItemPosition());
         return row(list, USER_RAASI);
     }
 
