@@ -2,6 +2,7 @@ package com.fenvedex.calendar;
 
 import android.content.Intent;
 
+import com.fenvedex.calendar.Activity.HomePage1;
 import com.fenvedex.calendar.Activity.SplashActivity;
 import com.fenvedex.calendar.RxJavaRoom.LocalCacheManager;
 
@@ -44,5 +45,21 @@ public abstract class AppTestSupport {
     protected Intent launchFromSplash() {
         host.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         return host.awaitStarted(60000);
+    }
+
+    /**
+     * Lets the home screen settle before a tap: its fetches end, and it may start itself again
+     * (then the new one is followed). Returns the home screen in front.
+     */
+    protected HomePage1 settledHome(HomePage1 home) throws Exception {
+        for (int quiet = 0, seen = -1; quiet < 3; ) {
+            Intent again = host.awaitStarted(300);
+            if (again != null) {
+                home = (HomePage1) host.follow(again);
+            }
+            quiet = host.server.requests().size() == seen ? quiet + 1 : 0;
+            seen = host.server.requests().size();
+        }
+        return home;
     }
 }

@@ -229,15 +229,7 @@ public class CategoryScreensTest extends AppTestSupport {
         Activity entry = host.follow(launchFromSplash());
         entry.findViewById(R.id.skipTV).performClick();
         HomePage1 home = (HomePage1) host.follow(host.awaitStarted(10000));
-        // the home screen settles (its fetches end; it may start itself again) before the tap
-        for (int quiet = 0, seen = -1; quiet < 3; ) {
-            Intent again = host.awaitStarted(300);
-            if (again != null) {
-                home = (HomePage1) host.follow(again);
-            }
-            quiet = host.server.requests().size() == seen ? quiet + 1 : 0;
-            seen = host.server.requests().size();
-        }
+        home = settledHome(home);
         JSONObject item = null;
         JSONArray items = serverJson("/categories").getJSONArray("itm");
         for (int i = 0; i < items.length(); i++) {

@@ -234,15 +234,7 @@ public class PalanScreensTest extends AppTestSupport {
         tap(details.findViewById(R.id.viewpager).findViewById(R.id.StarLayout2));
         details.findViewById(R.id.okImg).performClick();
         HomePage1 home = (HomePage1) host.follow(host.awaitStarted(10000));
-        // the home screen settles (its fetches end; it may start itself again) before a tap
-        for (int quiet = 0, seen = -1; quiet < 3; ) {
-            Intent again = host.awaitStarted(300);
-            if (again != null) {
-                home = (HomePage1) host.follow(again);
-            }
-            quiet = host.server.requests().size() == seen ? quiet + 1 : 0;
-            seen = host.server.requests().size();
-        }
+        home = settledHome(home);
         return home;
     }
 
