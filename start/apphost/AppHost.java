@@ -41,6 +41,7 @@ public final class AppHost {
         this.server = server;
         if (server != null) {
             SplashActivity.BASE_URL = server.configUrl();
+            SplashActivity.ERROR_URL = server.baseUrl() + "/error";
         }
         // The system creates the manifest's providers as the app starts; Robolectric only when
         // one is first asked for, and Picasso takes its context from its provider's start.

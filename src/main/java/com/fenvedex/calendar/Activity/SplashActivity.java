@@ -90,6 +90,9 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
 
     public static String homePageUrl = "",BASE_URL = "https://config.news.example/calendar_api.json";
 
+    // Where MiddlewareInterface.sendPOST sends the error report; a setting, as BASE_URL is.
+    public static String ERROR_URL = "http://rss.newsleaf.example/json/androidtest/error.php";
+
     JSONObject lastUpdateResponse;
 
     String currentMonthUrl, homeLastUpdate, homeLastUpdate19;

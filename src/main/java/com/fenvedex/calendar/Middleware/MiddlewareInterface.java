@@ -44,6 +44,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.torvavel.fenvedex.R;
 import com.fenvedex.calendar.Activity.HomePage1;
+import com.fenvedex.calendar.Activity.SplashActivity;
 import com.fenvedex.calendar.ApplicationController;
 import com.fenvedex.calendar.Database.DatabaseHelper;
 import com.google.android.gms.ads.AdListener;
@@ -409,7 +410,7 @@ public class  MiddlewareInterface {
             public void run() {
                 try {
 
-                    String url = "http://rss.newsleaf.example/json/androidtest/error.php";
+                    String url = SplashActivity.ERROR_URL;
                     URL obj = new URL(url);
                     HttpURLConnection con = (HttpURLConnection) obj
                             .openConnection();

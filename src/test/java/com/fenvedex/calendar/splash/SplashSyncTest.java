@@ -39,6 +39,7 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -174,6 +175,34 @@ public class SplashSyncTest extends AppTestSupport {
             assertTrue(dialog.isShowing());
             assertEquals(host.app().getString(R.string.mnw_err_0), dialog.getContentView().getText().toString());
             assertFalse(splash.isFinishing());
+        } finally {
+            broken.stop(0);
+        }
+    }
+
+    @Test
+    public void unreadableLastUpdateIsReportedToTheErrorAddress() throws Exception {
+        // a server whose last update is no JSON; the report goes to the replacement (AppHost)
+        HttpServer broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://127.0.0.1:" + broken.getAddress().getPort();
+        broken.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().equals("/calendar_api.json") ? "{\"production\":[{\"homepage_url\":\""
+                    + base + "/home\",\"lastupdate_url\":\"" + base + "/lastupdate\"}]}" : "<html>").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        broken.start();
+        try {
+            SplashActivity.BASE_URL = base + "/calendar_api.json";
+            host.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+            for (int i = 0; i < 100 && host.server.posts().isEmpty(); i++) {
+                host.settle(100);
+            }
+            List<String> posts = host.server.posts();
+            assertEquals(1, posts.size());
+            assertTrue(posts.get(0), posts.get(0).startsWith("/error err_link=" + URLEncoder.encode(base + "/lastupdate",
+                    StandardCharsets.UTF_8) + "&err_msg=com.android.volley.ParseError"));
         } finally {
             broken.stop(0);
         }
