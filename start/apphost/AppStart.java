@@ -56,7 +56,7 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     static final String HELP = "commands: tap <id> [n] | type <id> <text> | scroll <list id> <row> | back"
-            + " | wait <seconds> | restart | quit";
+            + " | wait <seconds> | restart | quit" + SystemHost.HELP;
     static final File DIR = new File(System.getProperty("screens.dir", "target/screens"));
 
     /** A plain JVM keeps standard input; JUnit sets up Robolectric's sandbox as in the tests. */
@@ -91,12 +91,14 @@ public class AppStart {
 
     private final List<Screen> task = new ArrayList<>();
     private AppHost host;
+    private SystemHost system;
     private int count;
     private Object lastToast;
 
     @Test
     public void start() throws Exception {
         host = AppHost.withServer();
+        system = new SystemHost(host);
         try {
             System.out.println("content server: " + host.server.baseUrl() + "\n" + HELP);
             String actions = System.getProperty("actions", "");
@@ -141,8 +143,13 @@ public class AppStart {
                         top().onBackPressed();
                     }
                 }
-                // as long on the app's clock as on the wall clock
-                case "wait" -> run((long) (Double.parseDouble(w[1]) * 1000), 100);
+                // seconds: as long on the app's clock as on the wall clock; minutes, hours: SystemHost
+                case "wait" -> {
+                    if (!system.pass(w[1])) {
+                        run((long) (Double.parseDouble(w[1]) * 1000), 100);
+                    }
+                }
+                case "allow", "deny", "grant", "notifications", "notification", "calendar", "widget", "link" -> system.act(w);
                 case "restart" -> {
                     // the user closes the app's screens and opens it again: the process and its stored data stay
                     task.forEach(s -> s.controller.get().finish());
@@ -181,6 +188,7 @@ public class AppStart {
             Thread.sleep(sleepPerStep);
             followStarted();
             closeFinished();
+            system.step(top());
         }
     }
 
@@ -275,6 +283,7 @@ public class AppStart {
             lastToast = ShadowToast.getLatestToast();
             System.out.println("   (toast) " + ShadowToast.getTextOfLatestToast());
         }
+        system.show(root());
     }
 
     /** What a person sees: the texts of the shown views that lie in the window, in layout order. */
