@@ -223,7 +223,7 @@ final class SystemHost {
     /** As the system does: the alarm's PendingIntent is sent (a repeating one set again). */
     private void deliver(ShadowAlarmManager.ScheduledAlarm alarm) {
         Intent sent = shadowOf(alarm.operation).getSavedIntent();
-        System.out.println("   (" + now() + " an alarm is due: " + (sent.getComponent() != null ? sent.getComponent().getShortClassName() : "")
+        System.out.println("   (an alarm is due: " + (sent.getComponent() != null ? sent.getComponent().getShortClassName() : "")
                 + (sent.getAction() != null ? " " + sent.getAction() : "") + ")");
         freshReceivers();
         alarms().fireAlarm(alarm);
