@@ -64,7 +64,7 @@ import java.util.stream.Stream;
  */
 final class SystemHost {
     static final String HELP = " | allow | deny | grant <permission> | wait <n>m | wait <n>h | wait alarm"
-            + " | notifications | notification <n> | calendar | widget day|month [<id> [n]] | link <url>";
+            + " | notifications | notification <n> | calendar | widget day|month [<id>] | link <url>";
     private static final Map<String, Class<? extends AppWidgetProvider>> WIDGETS =
             Map.of("day", HomeViewWidget.class, "month", MonthViewWidget.class);
 
