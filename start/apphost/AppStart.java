@@ -4,17 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvedex.calendar.Activity.SplashActivity;
 
@@ -25,10 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -41,9 +52,13 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The app's start (see README): launches the launcher screen, SplashActivity, against the local
@@ -54,9 +69,11 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a common phone's screen, so that a page shows what it would show on one
+@Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
-    static final String HELP = "commands: tap <id> [n] | type <id> <text> | scroll <list id> <row> | back"
-            + " | wait <seconds> | restart | quit";
+    static final String HELP = "commands: tap <id> [n] | tap \"<text>\" [n] | type <id> <text> | scroll <id> [row]"
+            + " | swipe <id> left|right | back | wait <seconds> | restart | quit";
     static final File DIR = new File(System.getProperty("screens.dir", "target/screens"));
 
     /** A plain JVM keeps standard input; JUnit sets up Robolectric's sandbox as in the tests. */
@@ -131,8 +148,15 @@ public class AppStart {
         int n = w.length > 2 && w[2].matches("\\d+") ? Integer.parseInt(w[2]) : -1;
         try {
             switch (w[0]) {
-                case "tap" -> tap(find(w[1], n), n);
-                case "scroll" -> ((AdapterView<?>) find(w[1], -1)).setSelection(n);
+                case "tap" -> {
+                    if (w[1].startsWith("\"")) {
+                        tapText(String.join(" ", w).substring(4));
+                    } else {
+                        tap(find(w[1], n), n);
+                    }
+                }
+                case "scroll" -> scroll(named(w[1]), w.length > 2 ? Integer.parseInt(w[2]) : -1);
+                case "swipe" -> swipe(named(w[1]), w[2]);
                 case "type" -> type(find(w[1], -1), w.length > 2 ? w[2] : "");
                 case "back" -> {
                     if (dialog() != null) {
@@ -241,10 +265,21 @@ public class AppStart {
         return task.isEmpty() ? null : task.get(task.size() - 1).controller.get();
     }
 
-    /** The dialog the top screen shows, if any: it takes the person's taps. */
+    /**
+     * The dialog the top screen shows, if any: it takes the person's taps. A dialog built on the
+     * screen (a builder's, a picker's) has no owner activity: its context, unwrapped, is the screen.
+     */
     private Dialog dialog() {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.getOwnerActivity() == top())
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                        && (d.getOwnerActivity() == top() || screenOf(d.getContext()) == top()))
                 .reduce((older, newer) -> newer).orElse(null);
+    }
+
+    private static Context screenOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private View root() {
@@ -271,6 +306,12 @@ public class AppStart {
         byId.forEach((id, views) -> System.out.println(views.size() == 1 ? "   [" + id + "] " + describe(views.get(0))
                 : cut("   [" + id + " 0-" + (views.size() - 1) + "] tap: " + String.join(" | ",
                         views.stream().map(v -> describe(v).substring(5)).toList()), 200)));
+        // tabs and rows with no id are tapped by the text they show
+        List<String> byText = withoutId(root(), new ArrayList<>()).stream()
+                .map(v -> "\"" + cut(String.join(" / ", shownTexts(v, new ArrayList<>())), 40) + "\"").toList();
+        if (!byText.isEmpty()) {
+            System.out.println(cut("   [tap \"<text>\"] " + String.join(" | ", byText), 300));
+        }
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
             System.out.println("   (toast) " + ShadowToast.getTextOfLatestToast());
@@ -292,19 +333,45 @@ public class AppStart {
 
     /** The shown views with an id that a finger or keyboard can use, in layout order. */
     private static List<View> actionable(View v, List<View> out) {
-        boolean whole = v instanceof AdapterView || v instanceof DatePicker || v instanceof TimePicker;
+        return actionable(v, out, false);
+    }
+
+    /** Of a date or time picker's views only its buttons: a time picker dialog lays OK and Cancel in it. */
+    private static List<View> actionable(View v, List<View> out, boolean inPicker) {
+        boolean whole = v instanceof AdapterView || v instanceof NumberPicker;
+        boolean picker = v instanceof DatePicker || v instanceof TimePicker;
         if (v.getVisibility() == View.VISIBLE && v.getGlobalVisibleRect(new Rect())) {
-            if (!idName(v).isEmpty() && v.isEnabled() && (v.isClickable() || v instanceof EditText || whole)) {
+            if (!idName(v).isEmpty() && v.isEnabled()
+                    && (inPicker ? v instanceof Button : v.isClickable() || v instanceof EditText || whole || picker)) {
                 out.add(v);
             }
             for (int i = 0; v instanceof ViewGroup && !whole && i < ((ViewGroup) v).getChildCount(); i++) {
-                actionable(((ViewGroup) v).getChildAt(i), out);
+                actionable(((ViewGroup) v).getChildAt(i), out, inPicker || picker);
+            }
+        }
+        return out;
+    }
+
+    /** The shown clickable views with no id that show a text (tabs, rows), in layout order. */
+    private static List<View> withoutId(View v, List<View> out) {
+        if (v.getVisibility() == View.VISIBLE && v.getGlobalVisibleRect(new Rect()) && !(v instanceof AdapterView)) {
+            if (idName(v).isEmpty() && v.isEnabled() && v.isClickable() && !shownTexts(v, new ArrayList<>()).isEmpty()) {
+                out.add(v);
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                withoutId(((ViewGroup) v).getChildAt(i), out);
             }
         }
         return out;
     }
 
     private static String describe(View v) {
+        if (v instanceof NumberPicker) {
+            NumberPicker p = (NumberPicker) v;
+            String[] names = p.getDisplayedValues();
+            return "type: " + (names != null ? "one of " + String.join(" ", names) : "a number " + p.getMinValue() + "-" + p.getMaxValue())
+                    + " (now " + (names != null ? names[p.getValue() - p.getMinValue()] : p.getValue()) + ")";
+        }
         if (v instanceof DatePicker || v instanceof TimePicker || v instanceof EditText) {
             return "type: " + (v instanceof DatePicker ? "a date d-m-yyyy" : v instanceof TimePicker ? "a time hh:mm"
                     : "\"" + ((EditText) v).getText() + "\" (" + ((EditText) v).getHint() + ")");
@@ -345,6 +412,123 @@ public class AppStart {
         return all.get(all.size() > 1 ? Math.max(n, 0) : 0);
     }
 
+    /**
+     * The view with that id name anywhere on the screen, in the window or not (below the fold of a
+     * page, in a row out of sight): of several, the one least far from the window.
+     */
+    private View named(String id) {
+        List<View> all = new ArrayList<>();
+        collect(root(), id, all);
+        if (all.isEmpty()) {
+            throw new IllegalArgumentException("no view " + id + " on this screen");
+        }
+        Rect window = new Rect(0, 0, root().getWidth(), root().getHeight());
+        return all.stream().min(Comparator.comparingInt(v -> {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            return Math.max(0, Math.max(window.left - at[0] - v.getWidth(), at[0] - window.right))
+                    + Math.max(0, Math.max(window.top - at[1] - v.getHeight(), at[1] - window.bottom));
+        })).get();
+    }
+
+    private static void collect(View v, String id, List<View> out) {
+        if (v.getVisibility() == View.VISIBLE) {
+            if (id.equals(idName(v))) {
+                out.add(v);
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /**
+     * Brings the view, or row n of a list, into sight as a finger would: every scrolling parent
+     * (a page, a list) moves until it lies in the window.
+     */
+    private static void scroll(View v, int row) {
+        if (row >= 0 && v instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) v;
+            if (list.getLayoutManager().findViewByPosition(row) == null) {
+                list.scrollToPosition(row);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            v = list.getLayoutManager().findViewByPosition(row);
+        } else if (row >= 0 && v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            if (row < list.getFirstVisiblePosition() || row > list.getLastVisiblePosition()) {
+                list.setSelection(row);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            v = list.getChildAt(row - list.getFirstVisiblePosition());
+        }
+        if (v == null) {
+            throw new IllegalArgumentException("no row " + row);
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+    }
+
+    /** A finger across the view (a pager, a sideways list or table): "left" moves on to what is right of it. */
+    private void swipe(View v, String way) {
+        if (!way.equals("left") && !way.equals("right")) {
+            throw new IllegalArgumentException("swipe <id> left|right");
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        // three quarters of the view's width in a fifth of a second, on the screen's own touch path
+        float y = at[1] + Math.min(v.getHeight(), root().getHeight() - at[1]) / 2f;
+        float from = at[0] + v.getWidth() * (way.equals("left") ? 0.875f : 0.125f);
+        float to = at[0] + v.getWidth() * (way.equals("left") ? 0.125f : 0.875f);
+        View window = root();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    from + (to - from) * i / 10, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
+    }
+
+    /**
+     * A finger on the view that shows that text ("text" or "text" n, the n-th), or on its nearest
+     * clickable parent: a tab, a row with no id.
+     */
+    private void tapText(String arg) {
+        Matcher m = Pattern.compile("\"(.*)\"\\s*(\\d*)").matcher(arg.trim());
+        if (!m.matches()) {
+            throw new IllegalArgumentException("tap \"<text>\" [n]");
+        }
+        List<View> all = new ArrayList<>();
+        texts(root(), m.group(1), all);
+        if (all.isEmpty()) {
+            throw new IllegalArgumentException("no shown text " + m.group(1));
+        }
+        View v = all.get(m.group(2).isEmpty() ? 0 : Integer.parseInt(m.group(2)));
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof AdapterView && !v.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int row = list.getPositionForView(v);
+            list.performItemClick(v, row, list.getItemIdAtPosition(row));
+        } else {
+            v.performClick();
+        }
+    }
+
+    /** The shown text views in the window whose text is that one. */
+    private static void texts(View v, String text, List<View> out) {
+        if (v.getVisibility() == View.VISIBLE && v.getGlobalVisibleRect(new Rect())) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().trim().replace('\n', ' ').equals(text)) {
+                out.add(v);
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
     /** A finger on the view; on a list, on its row (scrolled into sight first, as a finger would). */
     private static void tap(View v, int row) {
         if (!(v instanceof AdapterView) || row < 0) {
@@ -362,7 +546,14 @@ public class AppStart {
     /** Keys on an edit field, or the date or time a person sets on a picker. */
     private static void type(View v, String text) {
         String[] f = text.split("[-:]");
-        if (v instanceof DatePicker) {
+        if (v instanceof NumberPicker) {
+            // as a finger turns it: the picker's own listener hears the change
+            NumberPicker p = (NumberPicker) v;
+            int i = p.getDisplayedValues() == null ? -1 : Arrays.asList(p.getDisplayedValues()).indexOf(text);
+            ReflectionHelpers.callInstanceMethod(NumberPicker.class, p, "setValueInternal",
+                    ClassParameter.from(int.class, i >= 0 ? p.getMinValue() + i : Integer.parseInt(text)),
+                    ClassParameter.from(boolean.class, true));
+        } else if (v instanceof DatePicker) {
             ((DatePicker) v).updateDate(Integer.parseInt(f[2]), Integer.parseInt(f[1]) - 1, Integer.parseInt(f[0]));
         } else if (v instanceof TimePicker) {
             ((TimePicker) v).setHour(Integer.parseInt(f[0]));
