@@ -57,6 +57,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -473,12 +474,14 @@ public class AppStart {
         if (!way.equals("left") && !way.equals("right")) {
             throw new IllegalArgumentException("swipe <id> left|right");
         }
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        // three quarters of the view's width in a fifth of a second, on the screen's own touch path
-        float y = at[1] + Math.min(v.getHeight(), root().getHeight() - at[1]) / 2f;
-        float from = at[0] + v.getWidth() * (way.equals("left") ? 0.875f : 0.125f);
-        float to = at[0] + v.getWidth() * (way.equals("left") ? 0.125f : 0.875f);
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) {
+            throw new IllegalArgumentException("not in sight: scroll to it first");
+        }
+        // across three quarters of the part in sight in a fifth of a second, on the screen's own touch path
+        float y = r.exactCenterY();
+        float from = r.left + r.width() * (way.equals("left") ? 0.875f : 0.125f);
+        float to = r.left + r.width() * (way.equals("left") ? 0.125f : 0.875f);
         View window = root();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
@@ -501,13 +504,12 @@ public class AppStart {
         }
         List<View> all = new ArrayList<>();
         texts(root(), m.group(1), all);
-        if (all.isEmpty()) {
-            throw new IllegalArgumentException("no shown text " + m.group(1));
+        // a text on nothing a finger can use (a heading) is passed over
+        List<View> targets = all.stream().map(AppStart::tappable).filter(Objects::nonNull).toList();
+        if (targets.isEmpty()) {
+            throw new IllegalArgumentException((all.isEmpty() ? "no shown text " : "nothing to tap at ") + m.group(1));
         }
-        View v = all.get(m.group(2).isEmpty() ? 0 : Integer.parseInt(m.group(2)));
-        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
+        View v = targets.get(m.group(2).isEmpty() ? 0 : Integer.parseInt(m.group(2)));
         if (v.getParent() instanceof AdapterView && !v.isClickable()) {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             int row = list.getPositionForView(v);
@@ -515,6 +517,14 @@ public class AppStart {
         } else {
             v.performClick();
         }
+    }
+
+    /** The view's nearest clickable parent (or itself), or its row of a list; null if none. */
+    private static View tappable(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        return v.isClickable() || v.getParent() instanceof AdapterView ? v : null;
     }
 
     /** The shown text views in the window whose text is that one. */
