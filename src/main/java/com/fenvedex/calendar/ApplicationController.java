@@ -8,6 +8,11 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.fenvedex.calendar.Activity.AppLifecycleObserver;
+import com.fenvedex.calendar.Middleware.MiddlewareInterface;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
+
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -17,7 +22,8 @@ import java.net.URL;
 
 /**
  * The app's Application: holds the one Volley request queue (and with it the response cache the
- * screens read back through getRequestQueue().getCache()), and the launch state the screens check.
+ * screens read back through getRequestQueue().getCache()), the launch state the screens check,
+ * and the push service's hand-over of an opened notification.
  */
 public class ApplicationController extends Application {
 
@@ -42,6 +48,23 @@ public class ApplicationController extends Application {
         wasColdStart = true;
         appLifecycleObserver = new AppLifecycleObserver(this);
         registerActivityLifecycleCallbacks(appLifecycleObserver);
+
+        OneSignal.initWithContext(this);
+        OneSignal.setNotificationOpenedHandler(new OneSignal.OSNotificationOpenedHandler() {
+            @Override
+            public void notificationOpened(OSNotificationOpenedResult result) {
+                // The push SDK opens the launcher screen on a tap; the splash and the home page
+                // then route these fields as they route a deep link. "-1" is the no-raasi mark
+                // the palan screens check.
+                JSONObject data = result.getNotification().getAdditionalData();
+                if (data != null) {
+                    MiddlewareInterface.isNotification = true;
+                    MiddlewareInterface.ONE_SIGNAL_NOTIFICATION_LINK = data.optString("link");
+                    MiddlewareInterface.ONE_SIGNAL_NOTIFICATION_ID = data.optString("id");
+                    MiddlewareInterface.ONE_SIGNAL_NOTIFICATION_RAASI_ID = data.optString("raasi", "-1");
+                }
+            }
+        });
     }
 
     public static synchronized ApplicationController getInstance() {

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.torvavel.fenvedex.R;
 import com.fenvedex.calendar.BaseActivity;
+import com.fenvedex.calendar.Middleware.MiddlewareInterface;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,6 +135,9 @@ public class SettingsActivity extends BaseActivity {
         editor.putString("usernatchatram", starSpinner.getSelectedItemPosition() > 0 ? (String) starSpinner.getSelectedItem() : null);
         editor.putBoolean("notifyonoff", notifySwitch.isChecked());
         editor.commit();
+        // The push service hears of the switch now, not only at the next launch's splash.
+        MiddlewareInterface.isOnesignalNotifyOn = notifySwitch.isChecked();
+        OneSignal.disablePush(!notifySwitch.isChecked());
         setResult(RESULT_OK);
         finish();
     }

@@ -65,6 +65,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.onesignal.OneSignal;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -422,6 +423,8 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
                     try
                     {
                         MiddlewareInterface.isOnesignalNotifyOn = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getBoolean("notifyonoff", true);
+                        // The Settings switch reaches the push service here: off, no push is shown.
+                        OneSignal.disablePush(!MiddlewareInterface.isOnesignalNotifyOn);
 
                     }catch(Exception e)
                     {

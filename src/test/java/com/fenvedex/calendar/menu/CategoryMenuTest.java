@@ -21,6 +21,7 @@ import com.fenvedex.calendar.Activity.HomePage1;
 import com.fenvedex.calendar.Activity.SplashActivity;
 import com.fenvedex.calendar.AppTestSupport;
 import com.fenvedex.calendar.Database.DatabaseHelper;
+import com.onesignal.OneSignal;
 import com.torvavel.fenvedex.R;
 
 import org.json.JSONArray;
@@ -270,6 +271,20 @@ public class CategoryMenuTest extends AppTestSupport {
         List<String> shown = AppHost.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains(day.getDayOfMonth() + "-" + day.getMonthValue() + "-" + day.getYear()));
         assertFalse(shown.contains(TODAY.getDayOfMonth() + "-" + TODAY.getMonthValue() + "-" + TODAY.getYear()));
+    }
+
+    @Test
+    public void aTappedPushOpensItsCategory() throws Exception {
+        openHome();
+        assertTrue(OneSignal.pushArrivesAndIsTapped(new JSONObject().put("id", "13").put("link", host.server.baseUrl())));
+        // the push service opens the launcher screen, which goes on to the home page
+        Intent launcher = host.awaitStarted(1000);
+        assertEquals("SplashActivity", screen(launcher));
+        host.follow(launcher);
+        host.follow(host.awaitStarted(60000));
+        Intent category = host.awaitStarted(8000);
+        assertEquals("ImportantFastingDaysActivity", screen(category));
+        assertEquals("13", category.getStringExtra("strID"));
     }
 
     /** Opens the app from a shared dynamic link; returns the screen the splash goes on to. */

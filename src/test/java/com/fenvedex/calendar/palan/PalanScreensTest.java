@@ -27,11 +27,13 @@ import com.fenvedex.calendar.Activity.PeyarchipalangalDetailActivity;
 import com.fenvedex.calendar.Activity.PirandhanaalPalangalActivity;
 import com.fenvedex.calendar.Activity.RaasiPalanActivity;
 import com.fenvedex.calendar.Activity.SpecialDayActivity;
+import com.fenvedex.calendar.Activity.SplashActivity;
 import com.fenvedex.calendar.Activity.SuriyaUthayamDetailActivity;
 import com.fenvedex.calendar.Activity.SuriyaUthayamMainActivity;
 import com.fenvedex.calendar.AppTestSupport;
 import com.fenvedex.calendar.CustomRecyclerViewpager.RecyclerViewPager;
 import com.fenvedex.calendar.Middleware.MiddlewareInterface;
+import com.onesignal.OneSignal;
 import com.torvavel.fenvedex.R;
 
 import org.json.JSONArray;
@@ -125,6 +127,19 @@ public class PalanScreensTest extends AppTestSupport {
         Activity detail = follow(PeyarchipalangalDetailActivity.class);
         assertEquals(subcategoryTitles(category).get(0), text(detail.getWindow().getDecorView(), R.id.headTitle));
         assertDetailShows(detail, entry);
+    }
+
+    @Test
+    public void aTappedPushForANewYearTabOpensItAtItsRaasi() throws Exception {
+        JSONObject tab = category("56").getJSONArray("subcategory").getJSONObject(1);
+        homeOfNewUser();
+        OneSignal.pushArrivesAndIsTapped(new JSONObject().put("id", "56").put("link", tab.getString("lnk")).put("raasi", "2"));
+        follow(SplashActivity.class);
+        follow(HomePage1.class);
+        Activity screen = follow(NewYearPalangalActivity.class);
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewpagerNewyear)).getCurrentItem());
+        Activity detail = follow(NewyearPalangalDetailActivity.class);
+        assertDetailShows(detail, serverJson(tab.getString("lnk")).getJSONArray("itm").getJSONObject(2));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fenvedex.calendar.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +12,10 @@ import android.widget.TextView;
 
 import com.fenvedex.calendar.Activity.HomePage1;
 import com.fenvedex.calendar.Activity.SettingsActivity;
+import com.onesignal.OneSignal;
 import com.torvavel.fenvedex.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,5 +43,15 @@ public class SettingsTest extends UserScreens {
         assertEquals(home.getString(R.string.welome) + " ராமு", ((TextView) home.findViewById(R.id.userNameTv)).getText().toString());
         assertEquals("மிதுனம்", ((TextView) home.findViewById(R.id.rasiTV)).getText().toString());
         assertEquals("திருவாதிரை", ((TextView) home.findViewById(R.id.natchathramTV)).getText().toString());
+    }
+
+    @Test
+    public void withNotificationsSwitchedOffNoPushIsShown() throws Exception {
+        HomePage1 home = homeAfterSkip();
+        Activity settings = startFromHome(home, new Intent(home, SettingsActivity.class), 1111);
+        tap(settings.findViewById(R.id.notificationOnOFF));
+        tap(settings.findViewById(R.id.editsaveTV));
+
+        assertFalse(OneSignal.pushArrivesAndIsTapped(new JSONObject().put("id", "13").put("link", host.server.baseUrl())));
     }
 }
