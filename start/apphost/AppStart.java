@@ -17,7 +17,9 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.fenvedex.calendar.Activity.SplashActivity;
+import com.onesignal.OneSignal;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -56,7 +58,7 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     static final String HELP = "commands: tap <id> [n] | type <id> <text> | scroll <list id> <row> | back"
-            + " | wait <seconds> | restart | quit";
+            + " | wait <seconds> | restart | push <category id> [raasi id] [link] | quit";
     static final File DIR = new File(System.getProperty("screens.dir", "target/screens"));
 
     /** A plain JVM keeps standard input; JUnit sets up Robolectric's sandbox as in the tests. */
@@ -149,6 +151,7 @@ public class AppStart {
                     closeFinished();
                     open();
                 }
+                case "push" -> push(w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]);
                 default -> System.out.println("   ? " + HELP);
             }
         } catch (IllegalArgumentException | IndexOutOfBoundsException | ClassCastException e) {
@@ -157,6 +160,18 @@ public class AppStart {
             // the app's own fault while handling the step: shown, and the session goes on
             e.printStackTrace(System.out);
         }
+    }
+
+    /**
+     * A push with this data arrives and the person taps it, if it is shown. A number is the raasi
+     * id; a link starting with / is on the content server, whose address is the link otherwise.
+     */
+    private void push(String id, String[] raasiAndLink) throws Exception {
+        JSONObject data = new JSONObject().put("id", id).put("link", host.server.baseUrl());
+        for (String word : raasiAndLink) {
+            data.put(word.matches("-?\\d+") ? "raasi" : "link", word.startsWith("/") ? host.server.baseUrl() + word : word);
+        }
+        System.out.println(OneSignal.pushArrivesAndIsTapped(data) ? "   (push shown and tapped: " + data.toString().replace("\\/", "/") + ")" : "   (no push shown)");
     }
 
     /** Runs the app until its screen stays the same (texts and views) for 1.5 s; at most 30 s. */
