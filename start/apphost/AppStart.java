@@ -25,7 +25,9 @@ import android.widget.TimePicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvedex.calendar.Activity.SplashActivity;
+import com.onesignal.OneSignal;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -74,7 +76,7 @@ import java.util.regex.Pattern;
 @Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
     static final String HELP = "commands: tap <id> [n] | tap \"<text>\" [n] | type <id> <text> | scroll <id> [row]"
-            + " | swipe <id> left|right | back | wait <seconds> | restart | quit" + SystemHost.HELP;
+            + " | swipe <id> left|right | back | wait <seconds> | restart | push <category id> [raasi id] [link] | quit" + SystemHost.HELP;
     static final File DIR = new File(System.getProperty("screens.dir", "target/screens"));
 
     /** A plain JVM keeps standard input; JUnit sets up Robolectric's sandbox as in the tests. */
@@ -181,6 +183,7 @@ public class AppStart {
                     closeFinished();
                     open();
                 }
+                case "push" -> push(w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]);
                 default -> System.out.println("   ? " + HELP);
             }
         } catch (IllegalArgumentException | IndexOutOfBoundsException | ClassCastException e) {
@@ -189,6 +192,18 @@ public class AppStart {
             // the app's own fault while handling the step: shown, and the session goes on
             e.printStackTrace(System.out);
         }
+    }
+
+    /**
+     * A push with this data arrives and the person taps it, if it is shown. A number is the raasi
+     * id; a link starting with / is on the content server, whose address is the link otherwise.
+     */
+    private void push(String id, String[] raasiAndLink) throws Exception {
+        JSONObject data = new JSONObject().put("id", id).put("link", host.server.baseUrl());
+        for (String word : raasiAndLink) {
+            data.put(word.matches("-?\\d+") ? "raasi" : "link", word.startsWith("/") ? host.server.baseUrl() + word : word);
+        }
+        System.out.println(OneSignal.pushArrivesAndIsTapped(data) ? "   (push shown and tapped: " + data.toString().replace("\\/", "/") + ")" : "   (no push shown)");
     }
 
     /** Runs the app until its screen stays the same (texts and views) for 1.5 s; at most 30 s. */
