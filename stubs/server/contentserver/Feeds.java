@@ -735,7 +735,7 @@ final class Feeds {
                     for (String id : ids) {
                         String key = kindKey(id);
                         boolean kindWanted = starWanted && (kind == null || kind.equals(id) || kind.equals(key));
-                        kindMap.put(key, kindWanted ? muhoorthamDays(y, m, r, stars.indexOf(star), names[Arrays.asList(ids).indexOf(id)]) : arr());
+                        kindMap.put(key, kindWanted ? muhoorthamDays(y, m, r, stars.indexOf(star), id, names[Arrays.asList(ids).indexOf(id)]) : arr());
                     }
                     starMap.put(star, arr(kindMap));
                 }
@@ -760,13 +760,16 @@ final class Feeds {
         }
     }
 
-    private List<Object> muhoorthamDays(int year, int month, int raasi, int star, String kindName) {
+    private List<Object> muhoorthamDays(int year, int month, int raasi, int star, String kind, String kindName) {
         List<Object> entries = new ArrayList<>();
+        List<String> kindStars = Arrays.asList(list("subam.stars." + kind));
         for (LocalDate date : monthDates(year, month)) {
             Day day = day(date);
-            // Skip the raasi's chandrashtamam and the star's bad taras (3rd, 5th, 7th).
+            // Skip the raasi's chandrashtamam, the star's bad taras (3rd, 5th, 7th) and the
+            // day stars the kind does not take.
             int tara = Math.floorMod(day.star() - star, 27) % 9 + 1;
-            if (muhoortham(day) && day.moonRaasi() != (raasi + 7) % 12 && tara != 3 && tara != 5 && tara != 7) {
+            if (muhoortham(day) && day.moonRaasi() != (raasi + 7) % 12 && tara != 3 && tara != 5 && tara != 7
+                    && kindStars.contains(String.valueOf(day.star()))) {
                 entries.add(obj("engdt", String.valueOf(date.getDayOfMonth()), "dy", weekdayName(day),
                         "vlpr", item("nallaneram", day.weekday()), "ico", img("muhoortham"), "des", kindName));
             }

@@ -178,13 +178,16 @@ public class CategoryScreensTest extends AppTestSupport {
     @Test
     public void muhoorthamFilterAsksTheServerAndMarksItsDates() throws Exception {
         SubhamugurthamActivity screen = (SubhamugurthamActivity) open("8");
-        // the user picks Kanni, Hastham and house-warming on a from-year month that has such days
+        // the user picks Kanni, Hastham and house-warming on a from-year month that has such days,
+        // not all of them marriage days
         String raasi = screen.getResources().getStringArray(R.array.raasi_Array)[5];
         String star = screen.getResources().getStringArray(R.array.Kanya_stars)[1];
-        int monthNumber = 1;
-        while (muhoorthamDates(storedMonth("8", MiddlewareInterface.iFromYear, monthNumber), 5, raasi, star, "hos").isEmpty()) {
-            monthNumber++;
-        }
+        int monthNumber = 0;
+        JSONObject stored;
+        do {
+            stored = storedMonth("8", MiddlewareInterface.iFromYear, ++monthNumber);
+        } while (muhoorthamDates(stored, 5, raasi, star, "hos").isEmpty()
+                || muhoorthamDates(stored, 5, raasi, star, "hos").equals(muhoorthamDates(stored, 5, raasi, star, "mrge")));
         screen.getViewPager().setCurrentItem(monthNumber - 1, false);
         host.settle(500);
         View page = currentFragmentPage(screen);
@@ -213,9 +216,16 @@ public class CategoryScreensTest extends AppTestSupport {
         }
         assertNotNull(answer);
         // the page (its place among both years' months) shows this month's days, as stored
-        List<String> expected = muhoorthamDates(storedMonth("8", MiddlewareInterface.iFromYear, monthNumber), 5, raasi, star, "hos");
+        List<String> expected = muhoorthamDates(stored, 5, raasi, star, "hos");
         assertEquals(expected, muhoorthamDates(new JSONObject(answer).getJSONArray("mth").getJSONObject(monthNumber - 1), 5, raasi, star, "hos"));
         assertEquals(expected, markedDates(page));
+
+        // marriage asked the same way marks its own days
+        ((Spinner) page.findViewById(R.id.subamkariyangal_spinner)).setSelection(0);
+        host.settle(300);
+        page.findViewById(R.id.submit_btn).performClick();
+        host.settle(3000);
+        assertEquals(muhoorthamDates(stored, 5, raasi, star, "mrge"), markedDates(page));
     }
 
     // -------------------------------------------------------------------------------------------
