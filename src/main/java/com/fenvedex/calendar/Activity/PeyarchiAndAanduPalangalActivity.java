@@ -50,7 +50,6 @@ import com.torvavel.fenvedex.R;
 import com.fenvedex.calendar.ApplicationController;
 import com.fenvedex.calendar.BaseActivity;
 import com.fenvedex.calendar.CustomView.MyJZVideoPlayerStandard;
-import com.fenvedex.calendar.Fragment.PeyarchiPalangalFragment;
 import com.fenvedex.calendar.Middleware.JsonUTF8Request;
 import com.fenvedex.calendar.Middleware.MiddlewareInterface;
 import com.fenvedex.calendar.video_controller_update.JZVideoPlayer;
@@ -1143,8 +1142,6 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                 // This tag is set during bind, before any click can happen, so the fullLayout
                 // listener reads the current position.
                 holder.fullLayout.setTag(position);
-
-                String packageName = PeyarchiPalangalFragment.raasiPalanId.get( PeyarchiPalangalFragment.tabLayoutPos);
 
                 ArrayList titles = (ArrayList) dataLists.get(1);
                 ArrayList image = (ArrayList) dataLists.get(2);
