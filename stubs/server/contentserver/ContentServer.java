@@ -1,6 +1,7 @@
 // Stands in for the app's content server: a small local replacement that answers every call
 // the app makes (config, last update, home feeds, categories, month view, year-keyed datasets,
-// palan feeds, articles, sunrise, images, registration and error POSTs) on 127.0.0.1 only.
+// palan feeds, articles, sunrise, images, palan videos, registration and error POSTs) on
+// 127.0.0.1 only.
 // Answers are computed per request in Feeds; words come from data/calendar-data.txt.
 package contentserver;
 
@@ -126,6 +127,10 @@ public final class ContentServer {
             }
             if (path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", images.computeIfAbsent(path, ContentServer::png));
+                return;
+            }
+            if (path.startsWith("/video/") && path.endsWith(".mp4")) {
+                send(exchange, 200, "video/mp4", mp4());
                 return;
             }
             if (path.startsWith("/page/")) {
@@ -279,6 +284,26 @@ public final class ContentServer {
         }
         chunk(out, "IDAT", packed.toByteArray());
         chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    /**
+     * A palan video: an MP4 of one minute with no tracks (no host here decodes a picture), just
+     * the file type and the movie header a player reads first.
+     */
+    private static byte[] mp4() {
+        ByteBuffer mvhd = ByteBuffer.allocate(108).putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII))
+                .putInt(0).putInt(0).putInt(0)          // version, flags, creation and change times
+                .putInt(1000).putInt(60000)             // a thousand units a second, 60 s
+                .putInt(0x00010000).putShort((short) 0x0100).put(new byte[10])
+                .putInt(0x00010000).putInt(0).putInt(0).putInt(0).putInt(0x00010000).putInt(0)
+                .putInt(0).putInt(0).putInt(0x40000000)  // the identity matrix
+                .put(new byte[24]).putInt(1);           // next track id
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(24).putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII))
+                .putInt(0x200).put("isommp41".getBytes(StandardCharsets.US_ASCII)).array());
+        out.writeBytes(ByteBuffer.allocate(8).putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII)).array());
+        out.writeBytes(mvhd.array());
         return out.toByteArray();
     }
 

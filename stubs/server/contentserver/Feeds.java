@@ -103,6 +103,20 @@ final class Feeds {
         return base + "/img/" + name + ".png";
     }
 
+    /** The raasi's video on the video page, and its thumbnail. */
+    private String video(int raasi) {
+        return base + "/video/" + t("video.file") + "-" + raasi + ".mp4";
+    }
+
+    private String videoThumb(int raasi) {
+        return img(t("video.thumb") + "-" + raasi);
+    }
+
+    /** A palan sub-category's title; the video page's is the data file's video title. */
+    private String subTitle(String id) {
+        return id.equals(t("video.sub")) ? t("video.title") : t("sub." + id);
+    }
+
     /** The two-year window: this year and the next (the app assumes toyr = fryr + 1). */
     static int fromYear() {
         return LocalDate.now().getYear();
@@ -440,10 +454,13 @@ final class Feeds {
                 obj("typ", "Monthly_view", "tit", t("cat.2"), "lnk", url("/monthview"), "id", "2"),
                 obj("typ", "category", "ttle", t("app.title"), "tit", t("app.title"), "lnk", url("/categories"), "id", "100"),
                 obj("typ", "raasi", "tit", t("cat.17"), "id", "17", "subcategory", arr(
-                        obj("typ", "raasi", "tit", t("sub.9"), "lnk", url("/raasi/today"), "id", "9"),
-                        obj("typ", "raasi", "tit", t("sub.10"), "lnk", url("/raasi/week"), "id", "10"),
-                        obj("typ", "raasi", "tit", t("sub.417"), "lnk", url("/raasi/month"), "id", "417")))));
+                        raasiSub("9", "/raasi/today"), raasiSub("10", "/raasi/week"), raasiSub("417", "/raasi/month")))));
         return json;
+    }
+
+    /** A raasi palan tab; the data file's video page has the type that shows it as video. */
+    private Map<String, Object> raasiSub(String id, String path) {
+        return obj("typ", id.equals(t("video.sub")) ? "video" : "raasi", "tit", subTitle(id), "lnk", url(path), "id", id);
     }
 
     private Map<String, Object> homeDay(Day day) {
@@ -836,15 +853,16 @@ final class Feeds {
             default:
                 return null;
         }
+        boolean video = id.equals(t("video.sub"));
         List<Object> items = new ArrayList<>();
         for (int r = 0; r < 12; r++) {
             String des = palanText(r, n, period.equals("today") ? 2 : 4);
             items.add(obj("pubDate", timePeriod, "tit", item("raasi", r), "SyImg", img("raasi-" + r), "LrImg", img("raasi-large-" + r),
-                    "vdothm", img("raasi-large-" + r), "vdopth", "", "des", des, "shrdes", palan(r + n)));
+                    "vdothm", video ? videoThumb(r) : img("raasi-large-" + r), "vdopth", video ? video(r) : "", "des", des, "shrdes", palan(r + n)));
         }
         // HomePage1 preloads itm[].LrImg and the month view item[].LrImg: send both.
-        return obj("pg_tit", t("sub." + id), "time_period", timePeriod,
-                "mrlnk_tit", t("title.more"), "mrlnk", arr(obj("tit", t("sub." + id), "lnk", url("/palan/more/" + id))),
+        return obj("pg_tit", subTitle(id), "time_period", timePeriod,
+                "mrlnk_tit", t("title.more"), "mrlnk", arr(obj("tit", subTitle(id), "lnk", url("/palan/more/" + id))),
                 "itm", items, "item", items);
     }
 
@@ -854,16 +872,18 @@ final class Feeds {
             return null;
         }
         int n = Integer.parseInt(subId);
+        boolean video = subId.equals(t("video.sub"));
         String timePeriod = fromYear() + "-" + toYear();
         List<Object> items = new ArrayList<>();
         for (int r = 0; r < 12; r++) {
             Map<String, Object> entry = obj("pubDate", timePeriod, "tit", item("raasi", r),
                     "SyImg", img("raasi-" + r), "LrImg", img("raasi-large-" + r));
-            // Any videopath key switches the "more" screen to its video list, so the more page
-            // leaves the video keys out; the tab feeds send them (empty) to keep lists aligned.
-            if (!more) {
-                entry.put("videothumb", img("raasi-large-" + r));
-                entry.put("videopath", "");
+            // Any videopath key switches the "more" screen to its video list, so only the video
+            // page's more page has the video keys; the tab feeds send them (empty) to keep lists
+            // aligned.
+            if (!more || video) {
+                entry.put("videothumb", video ? videoThumb(r) : img("raasi-large-" + r));
+                entry.put("videopath", video ? video(r) : "");
             }
             entry.put("des", palanText(r, n, more ? 6 : 3));
             entry.put("shrdes", palan(r + n));
@@ -871,8 +891,8 @@ final class Feeds {
         }
         // The more page keeps its "more" link too: its rows open the same detail screen, whose
         // pages are built from these links.
-        return obj("pg_tit", t("sub." + subId), "time_period", timePeriod, "mrlnk_tit", t("title.more"),
-                "mrlnk", arr(obj("tit", t("sub." + subId), "lnk", url("/palan/more/" + subId))), "itm", items);
+        return obj("pg_tit", subTitle(subId), "time_period", timePeriod, "mrlnk_tit", t("title.more"),
+                "mrlnk", arr(obj("tit", subTitle(subId), "lnk", url("/palan/more/" + subId))), "itm", items);
     }
 
     /** Birthday palan (44, 47): one row per birth number, its days of the month as "1/10/19/28". */

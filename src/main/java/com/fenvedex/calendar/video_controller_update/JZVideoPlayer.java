@@ -43,6 +43,8 @@ public class JZVideoPlayer extends FrameLayout {
         };
         thumbImageView.setOnClickListener(play);
         startButton.setOnClickListener(play);
+        // The player's own area plays too: it is the part with an id (videocontroller1).
+        setOnClickListener(play);
         // A finished video goes back to its thumbnail, ready to play again.
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

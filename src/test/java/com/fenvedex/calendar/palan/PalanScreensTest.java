@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import com.fenvedex.calendar.Activity.SpecialDayActivity;
 import com.fenvedex.calendar.Activity.SuriyaUthayamDetailActivity;
 import com.fenvedex.calendar.Activity.SuriyaUthayamMainActivity;
 import com.fenvedex.calendar.AppTestSupport;
+import com.fenvedex.calendar.CustomView.MyJZVideoPlayerStandard;
 import com.fenvedex.calendar.CustomRecyclerViewpager.RecyclerViewPager;
 import com.fenvedex.calendar.Middleware.MiddlewareInterface;
 import com.torvavel.fenvedex.R;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -77,6 +80,36 @@ public class PalanScreensTest extends AppTestSupport {
         ((ViewPager) detail.findViewById(R.id.viewPagerDetail)).setCurrentItem(USER_RAASI + 2, false);
         run(1000);
         assertDetailShows(detail, items.getJSONObject(USER_RAASI + 2));
+    }
+
+    @Test
+    public void videoPalanPagePlaysTheUsersVideoAndItsMorePageListsTheVideos() throws Exception {
+        HomePage1 home = homeOfNewUser();
+        home.findViewById(R.id.raasipalanImg).performClick();
+        RaasiPalanActivity screen = (RaasiPalanActivity) follow(RaasiPalanActivity.class);
+        // the tab that the server's raasi menu marks as a video page
+        JSONArray menu = serverJson("/home").getJSONArray("botmen");
+        JSONArray tabs = menu.getJSONObject(menu.length() - 1).getJSONArray("subcategory");
+        int tab = 0;
+        while (!tabs.getJSONObject(tab).getString("typ").equals("video")) {
+            tab++;
+        }
+        ((ViewPager) screen.findViewById(R.id.viewpagerRaasiPalan)).setCurrentItem(tab, false);
+        run(2000);
+        JSONArray items = serverJson(tabs.getJSONObject(tab).getString("lnk")).getJSONArray("itm");
+        assertPlaysOnTap(userRow(screen, R.id.viewpagerRaasiPalan), items.getJSONObject(USER_RAASI).getString("vdopth"));
+
+        // the next raasi's "more" opens its detail, whose more link lists the videos
+        row(findList(currentPage(screen.findViewById(R.id.viewpagerRaasiPalan))), USER_RAASI + 1).findViewById(R.id.moreBtn).performClick();
+        Activity detail = follow(NewyearPalangalDetailActivity.class);
+        TextView moreLink = currentPage(detail.findViewById(R.id.viewPagerDetail)).findViewById(R.id.itemsTv);
+        ((View) moreLink.getParent()).performClick();
+        Activity more = follow(PeyarchiAndAanduPalangalActivity.class);
+        JSONObject video = serverJson(serverJson(tabs.getJSONObject(tab).getString("lnk")).getJSONArray("mrlnk").getJSONObject(0).getString("lnk"))
+                .getJSONArray("itm").getJSONObject(USER_RAASI + 1);
+        View moreRow = row(more.findViewById(R.id.peyarchiNewyearView), USER_RAASI + 1);
+        assertEquals(video.getString("tit"), text(moreRow, R.id.zodiacName));
+        assertPlaysOnTap(moreRow, video.getString("videopath"));
     }
 
     @Test
@@ -270,6 +303,17 @@ public class PalanScreensTest extends AppTestSupport {
         assertTrue(layout.findFirstVisibleItemPosition() > 0);
         assertTrue(layout.findFirstVisibleItemPosition() <= USER_RAASI && USER_RAASI <= layout.findLastVisibleItemPosition());
         return row(list, USER_RAASI);
+    }
+
+    /** The row shows its player; a tap on its picture plays the address, which the server serves. */
+    private void assertPlaysOnTap(View row, String address) throws Exception {
+        assertTrue(row.findViewById(R.id.videoLayout).isShown());
+        MyJZVideoPlayerStandard player = row.findViewById(R.id.videocontroller1);
+        tap(player.thumbImageView);
+        ShadowVideoView video = shadowOf((VideoView) player.getChildAt(0));
+        assertEquals(address, video.getVideoURIString());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        assertEquals("video/mp4", new URL(address).openConnection().getContentType());
     }
 
     private void assertDetailShows(Activity detail, JSONObject entry) throws Exception {
