@@ -76,7 +76,8 @@ import java.util.regex.Pattern;
 @Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
     static final String HELP = "commands: tap <id> [n] | tap \"<text>\" [n] | type <id> <text> | scroll <id> [row]"
-            + " | swipe <id> left|right | back | wait <seconds> | restart | push <category id> [raasi id] [link] | quit" + SystemHost.HELP;
+            + " | swipe <id> left|right | back | wait <seconds> | restart | push <category id> [raasi id] [link]"
+            + " | quit" + SystemHost.HELP;
     static final File DIR = new File(System.getProperty("screens.dir", "target/screens"));
 
     /** A plain JVM keeps standard input; JUnit sets up Robolectric's sandbox as in the tests. */
