@@ -1448,7 +1448,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                             homeItems.add(dtObject.isNull("yemakandam")?"":dtObject.optString("yemakandam"));
                             homeItems.add(dtObject.isNull("thi")?"":dtObject.optString("thi"));
                             homeItems.add(dtObject.isNull("thitm")?"":dtObject.optString("thitm"));
-                            homeItems.add(dtObject.isNull("thi2tm")?"":dtObject.optString("thi2tm   "));
+                            homeItems.add(dtObject.isNull("thi2tm")?"":dtObject.optString("thi2tm"));
                             homeItems.add(dtObject.isNull("yogam")?"":dtObject.optString("yogam"));
                             homeItems.add(dtObject.isNull("snthashtm")?"":dtObject.optString("snthashtm"));
                             homeItems.add(dtObject.isNull("snthashtm1")?"":dtObject.optString("snthashtm1"));
@@ -9192,8 +9192,12 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                 recyclerViewPager.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
                     @Override
                     public void OnPageChanged(int oldPosition, int newPosition) {
-                        // widgetGotoPos is reset to -1 on every page change.
+                        // widgetGotoPos is reset to -1 on every page change. A picked date, or a
+                        // jump back to today, holds for the next rebuild only until another page
+                        // is reached.
                         widgetGotoPos = -1;
+                        if (newPosition != selectedPosition) isDateSelected = false;
+                        if (newPosition != currentPosition) scrollRequested = false;
                         try {
                             MiddlewareInterface.interstitalAdCount(HomePage1.this);
                         } catch (Exception e) {
@@ -10567,6 +10571,8 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                         holidays = new ArrayList<>();
                         additionalItems = new ArrayList<>();
                         additionalItems2 = new ArrayList<>();
+                        // One entry per page: the share reads the shown page's entry.
+                        cachedUrlList = new ArrayList<>(urlList);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -115,6 +115,30 @@ public class HomeTest extends AppTestSupport {
     }
 
     @Test
+    public void nextLeavesAPickedDayForTheNextMonthAndTheDayShownIsShared() throws Exception {
+        Activity home = openHome(true);
+        awaitWindowDownloaded();
+        // the month's last day picked, then next: the next month's first day is loaded and stays
+        LocalDate picked = TODAY.withDayOfMonth(TODAY.lengthOfMonth());
+        home.findViewById(R.id.et_datePicker).performClick();
+        settle(500);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(1500);
+        home.findViewById(R.id.nextBtn).performClick();
+        settle(4000);
+        assertShowsDay(home, picked.plusDays(1));
+
+        // J30: the day is shared as a picture with its link
+        home.findViewById(R.id.shareImg1).performClick();
+        settle(3000);
+        Intent share = shadowOf(host.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
     public void firstVisitPromptsAndOverlaysAppearAsTheCodeDecides() throws Exception {
         // the server announces a version other than the app's 1.0
         host.stop();
@@ -256,6 +280,7 @@ public class HomeTest extends AppTestSupport {
         List<String> texts = AppHost.visibleTexts(home);
         assertTrue(texts.contains(row.getnallaneram()));
         assertTrue(texts.contains(row.getsunrise()));
+        assertTrue(texts.contains(row.getthithitime() + "," + row.getthithi2time()));
         if (row.getupcomingfunctions() != null) {
             for (String function : row.getupcomingfunctions().split("~")) {
                 assertTrue(function, function.isEmpty() || texts.contains(function));
