@@ -7328,9 +7328,6 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                     hour2 = hour2 - 12;
                     amPmValue = "pm";
                 }
-                // Overwrites the amPm field. The reminder text and noteDateTime built later read
-                // this value, not the suffix typed in timeText.
-                amPm = amPmValue;
                 if (hour2 <= 9) {
                     strHour = "0" + hour2;
                 }
@@ -7340,7 +7337,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                 if (hour2 == 0) {
                     strHour = "12";
                 }
-                String strSelectedDate = day2 + "-" + monthName + "-" + year2 + " " + strHour + ":" + strMin + " " + amPm;
+                String strSelectedDate = day2 + "-" + monthName + "-" + year2 + " " + strHour + ":" + strMin + " " + amPmValue;
 
                 // reminderSet false means a new note. True means the open note is being edited
                 // through noteKey.
@@ -7381,9 +7378,8 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                                     if (amOrPmArr.length > 1) {
                                         timeSuffix = amOrPmArr[1];
                                     }
-                                    // A "00" minute is rewritten to ":0" and the amPm computed
-                                    // above replaces the typed suffix. For example, "7:00 pm"
-                                    // becomes "7:0 " + amPm.
+                                    // A "00" minute is rewritten to ":0" with the picked amPm.
+                                    // For example, "7:00 pm" becomes "7:0 pm".
                                     if (parts2[1].equalsIgnoreCase("00")) {
                                         timeStr = parts2[0] + ":0 " + amPm;
                                     }
@@ -9585,18 +9581,16 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
         try {
             String title = String.valueOf(titleEdit.getText());
             String message = String.valueOf(descriptionEdit.getText());
-            Calendar calendar = Calendar.getInstance();
             Calendar currentCalendar = Calendar.getInstance();
             Calendar orginalCalendar = Calendar.getInstance();
             // month arrives 1-based; Calendar months are 0-based, so 3 (March) is stored as 2.
             orginalCalendar.set(Calendar.MONTH, month - 1);
             orginalCalendar.set(Calendar.YEAR, year);
             orginalCalendar.set(Calendar.DAY_OF_MONTH, date);
-            int thisYear = calendar.get(Calendar.YEAR);
             long currentTime1 = currentCalendar.getTimeInMillis();
-            // Calendar.HOUR is the 12-hour field, so 24-hour input is folded down first. For
-            // example, 15 becomes 3 and is set together with AM_PM.
-            if (_hourOfDay > 12) _hourOfDay = _hourOfDay - 12;
+            // Calendar.HOUR is the 12-hour field (0 to 11), so 24-hour input is folded down first.
+            // For example, 15 becomes 3 and 12 becomes 0, set together with AM_PM.
+            if (_hourOfDay >= 12) _hourOfDay = _hourOfDay - 12;
             orginalCalendar.set(Calendar.HOUR, _hourOfDay);
             orginalCalendar.set(Calendar.MINUTE, _minuteOfHour);
             // Seconds are fixed at 5. Milliseconds keep whatever value getInstance() gave.
@@ -9608,15 +9602,8 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            long futureTime = orginalCalendar.getTimeInMillis();
-            // futureTime becomes a delay from now only when the current year and the target year
-            // both equal iFromYear or both equal iToYear. Otherwise the epoch value from
-            // getTimeInMillis() is passed on unchanged.
-            if ((thisYear == MiddlewareInterface.iFromYear && year == MiddlewareInterface.iFromYear)) {
-                futureTime = futureTime - currentTime1;
-            } else if ((thisYear == MiddlewareInterface.iToYear && year == MiddlewareInterface.iToYear)) {
-                futureTime = futureTime - currentTime1;
-            }
+            // scheduleNotification takes a delay from now, whatever the target year.
+            long futureTime = orginalCalendar.getTimeInMillis() - currentTime1;
             Notification notification = getNotification(title, message, orginalCalendar);
             scheduleNotification(notification, futureTime, titleEdit.getText().toString(), descriptionEdit.getText().toString(), introText);
         } catch (Exception e) {

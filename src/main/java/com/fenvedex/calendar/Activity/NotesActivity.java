@@ -1020,10 +1020,10 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                                     month = monthOfYear;
                                     NotesActivity.this.dayOfMonth = dayOfMonth;
                                     dayNumberText = String.valueOf(dayOfMonth);
-                                    int day = calendar.get(Calendar.DAY_OF_WEEK_IN_MONTH);
+                                    int day = calendar.get(Calendar.DAY_OF_WEEK);
                                     String[] months = getResources().getStringArray(R.array.english_month);
                                     String[] days = getResources().getStringArray(R.array.english_day);
-                                    selectedWeekday = days[day + 1];
+                                    selectedWeekday = days[day - 1];
                                     selectedMonth = months[monthOfYear];
                                     if (NotesActivity.this.dayOfMonth <= 9) {
                                         dayNumberText = "0" + dayNumberText;
@@ -1338,6 +1338,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
         String date;
         String hour1;
         String min1;
+        String amPm;
         boolean isEditMode;
         try {
             if (progressBar != null) {
@@ -1407,7 +1408,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                                 reminderTime = timeSplit[1];
                             }
                             if (timetext1[1].equalsIgnoreCase("00")) {
-                                time1 = timetext1[0] + ":" + 0 + " " + amPm;
+                                time1 = timetext1[0] + ":" + 0 + " " + this.amPm;
                             }
                             dateKey = (dayOfMonth) + "-" + (month + 1) + "-" + this.year;
                             String dateTimeArray = dateKey + " " + time1;
@@ -1508,7 +1509,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                             this.reminderTime = timeSplit[1];
                         }
                         if (timetext1[1].equalsIgnoreCase("00")) {
-                            timeText = timetext1[0] + ":" + 0 + " " + amPm;
+                            timeText = timetext1[0] + ":" + 0 + " " + this.amPm;
                         }
                         if ((dateText.length() > 0 && timeText.length() > 0))
                             setAlarmAction(this.year, month, dayOfMonth, this.hour, minute, unique_timehella, dateTime);
@@ -1713,14 +1714,12 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
         try {
             String notesTitle = String.valueOf(titleEdit.getText());
             String notesDescription = String.valueOf(descriptionEdit.getText());
-            Calendar calendarNow = Calendar.getInstance();
             long systemTimeinMillis = Calendar.getInstance().getTimeInMillis();
-            int currentYear = calendarNow.get(Calendar.YEAR);
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.YEAR, year1);
             calendar.set(Calendar.DATE, dayOfMonth);
-            int formatHour = hour > 12 ? hour - 12 : hour;
+            int formatHour = hour >= 12 ? hour - 12 : hour;
             calendar.set(Calendar.HOUR, formatHour);
             calendar.set(Calendar.MINUTE, minute);
             calendar.set(Calendar.SECOND, 5);
@@ -1730,12 +1729,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                 e.printStackTrace();
             }
 
-            long timeInMillis = calendar.getTimeInMillis();
-
-            if ((currentYear == MiddlewareInterface.iFromYear && year1 == MiddlewareInterface.iFromYear)
-                    || (currentYear == MiddlewareInterface.iToYear && year1 == MiddlewareInterface.iToYear)) {
-                timeInMillis = timeInMillis - systemTimeinMillis;
-            }
+            long timeInMillis = calendar.getTimeInMillis() - systemTimeinMillis;
 
             Notification notification = getNotification(notesTitle, notesDescription, calendar);
             scheduleNotification(notification, timeInMillis, titleEdit.getText().toString(), descriptionEdit.getText().toString(), assignedDateTime);
@@ -1777,7 +1771,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
         try {
             Intent notificationIntent = new Intent(this, NotificationPublisher.class);
             int notifId = MiddlewareInterface.sharedPref.getInt("notifID", 0);
-            notificationIntent.putExtra(NotificationPublisher.NOTIFICATION1, 2);
+            notificationIntent.putExtra(NotificationPublisher.NOTIFICATION1, notifId);
             MiddlewareInterface.prefEditor.putInt("notifID", notifId + 1);
             MiddlewareInterface.prefEditor.apply();
             notificationIntent.putExtra("Title", title);

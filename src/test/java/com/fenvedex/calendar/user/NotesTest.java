@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -27,9 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -163,5 +169,57 @@ public class NotesTest extends UserScreens {
         tap(notes.findViewById(R.id.deleteLayout));
         assertEquals(List.of(), listed(notes));
         assertEquals(0, new DatabaseHelper(notes).getAllNotes().size());
+    }
+
+    /**
+     * A noon reminder today, then (once a note has been opened) an evening one next year, both
+     * saved in the morning: each is set for its own day and time and posts its own notification.
+     */
+    @Test
+    public void remindersKeepTheirDayAndTimeAndEachPostsItsOwnNotification() throws Exception {
+        Activity notes = notesScreen();
+        LocalDate today = LocalDate.now();
+        LocalDate nextYear = LocalDate.of(today.getYear() + 1, 1, 20);
+        remind(notes, "கோயில்", today, 12, 0);
+        tap(((ViewGroup) notes.findViewById(R.id.notesInflateLayout)).getChildAt(1));
+        tap(notes.findViewById(R.id.editBackgroundLayout));
+        remind(notes, "மருத்துவர்", nextYear, 18, 30);
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) notes.getSystemService(Context.ALARM_SERVICE));
+        List<ShadowAlarmManager.ScheduledAlarm> set = new ArrayList<>(alarms.getScheduledAlarms());
+        set.sort((a, b) -> Long.compare(a.triggerAtTime, b.triggerAtTime));
+        assertEquals(2, set.size());
+        assertFiresAt(set.get(0), today.atTime(12, 0, 5));
+        assertFiresAt(set.get(1), nextYear.atTime(18, 30, 5));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : set) {
+            alarm.operation.send();
+        }
+        run(200);
+        NotificationManager manager = (NotificationManager) notes.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+    }
+
+    /** A new note with a reminder on the day and time picked in the form's dialogs. */
+    private void remind(Activity notes, String title, LocalDate day, int hour, int minute) {
+        tap(notes.findViewById(R.id.addNotesBtn));
+        writeNote(notes, title, "");
+        tap(notes.findViewById(R.id.setReminderLayout));
+        tap(notes.findViewById(R.id.datebtn));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        String weekday = notes.getResources().getStringArray(R.array.english_day)[day.getDayOfWeek().getValue() % 7];
+        assertTrue(((TextView) notes.findViewById(R.id.dateTV)).getText().toString().startsWith(weekday + " "));
+        tap(notes.findViewById(R.id.timeTV));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(notes.findViewById(R.id.saveTV));
+    }
+
+    private static void assertFiresAt(ShadowAlarmManager.ScheduledAlarm alarm, LocalDateTime at) {
+        long delay = alarm.triggerAtTime - SystemClock.elapsedRealtime();
+        long expected = at.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() - System.currentTimeMillis();
+        assertTrue(at + ": " + delay, Math.abs(delay - expected) < 60000);
     }
 }
