@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
+import android.preference.PreferenceManager;
 import android.text.Html;
 import android.util.Log;
 import android.util.SparseBooleanArray;
@@ -101,9 +102,9 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
             toolbar.setVisibility(View.GONE);
             progressBar = (ProgressBar)findViewById(R.id.progressBar_cyclic);
             if (MiddlewareInterface.sharedPref != null) {
-                // The key "usernRaasi" is read as spelled. The empty default means no raasi is
-                // preselected.
-                userRaasi = MiddlewareInterface.sharedPref.getString("usernRaasi", "");
+                // The user details and Settings keep "usernRaasi" in the default preferences.
+                // The empty default means no raasi is preselected.
+                userRaasi = PreferenceManager.getDefaultSharedPreferences(this).getString("usernRaasi", "");
                 url = getIntent().getStringExtra("UrlLink");
                 position = getIntent().getIntExtra("pos",0);
 

@@ -436,8 +436,8 @@ public class BirthdayPalanFragment extends Fragment {
                         String replace = titleGroups.get(i).replace("/", ",");
                         String[] rep = replace.split(",");
 
-                        // For days 3 and up, the match is a trimmed text comparison, so "05" does
-                        // not match "5". Smaller values go through a numeric parse, so "01"
+                        // For days 3 and up, the match is a trimmed text comparison with the
+                        // unpadded day, so a stored "05" matches "5". Smaller values go through a numeric parse, so "01"
                         // matches 1. A leading number followed by other text is also read, while a
                         // part that does not start with a number throws and is skipped.
                         if (birthNumber >= 3) {
@@ -445,7 +445,7 @@ public class BirthdayPalanFragment extends Fragment {
                                 String[] split = replace.split(",");
                                 for (int j = 0; j < split.length; j++) {
                                     String values = split[j];
-                                    if (values.trim().equalsIgnoreCase(BirthDay)) {
+                                    if (values.trim().equalsIgnoreCase(String.valueOf(birthNumber))) {
                                         selectedPosition = i;
                                     }
                                 }

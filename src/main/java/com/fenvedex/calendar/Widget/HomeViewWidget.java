@@ -465,7 +465,7 @@ public class HomeViewWidget extends AppWidgetProvider {
                 MiddlewareInterface.prefEditor = MiddlewareInterface.sharedPref.edit();
                 MiddlewareInterface.prefEditor.remove("widget_lastdate_home");
                 MiddlewareInterface.prefEditor.remove("isWidgetCreate");
-                MiddlewareInterface.prefEditor.remove("homeWidgetID");
+                MiddlewareInterface.prefEditor.remove(WIDGET_ID);
                 MiddlewareInterface.prefEditor.remove("clickEnabled");
                 MiddlewareInterface.prefEditor.apply();
             }

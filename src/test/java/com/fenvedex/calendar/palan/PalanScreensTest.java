@@ -52,7 +52,7 @@ import java.util.List;
 
 /**
  * The palan, article and sunrise screens (issue 11; jobs J18-J23), each opened as the app opens
- * it, by a new user who gave the details screen a birth date (the 14th) and the raasi கன்னி.
+ * it, by a new user who gave the details screen a birth date (the 5th) and the raasi கன்னி.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PalanScreensTest extends AppTestSupport {
@@ -140,8 +140,8 @@ public class PalanScreensTest extends AppTestSupport {
         for (int i = 0; i < rows.length(); i++) {
             View row = row(list, i);
             assertEquals(rows.getJSONObject(i).getString("tit"), text(row, R.id.listHeadTv));
-            // only the row whose days hold the 14th is open, showing its palan
-            boolean birthDay = ("/" + rows.getJSONObject(i).getString("tit") + "/").contains("/14/");
+            // only the row whose days hold the 5th is open, showing its palan
+            boolean birthDay = ("/" + rows.getJSONObject(i).getString("tit") + "/").contains("/5/");
             assertEquals(rows.getJSONObject(i).getString("tit"), birthDay, row.findViewById(R.id.descriptionLayout).isShown());
             if (birthDay) {
                 assertEquals(rows.getJSONObject(i).getString("desc"), text(row, R.id.desccTv));
@@ -220,14 +220,14 @@ public class PalanScreensTest extends AppTestSupport {
 
     // -------------------------------------------------------------------------------------------
 
-    /** A first run that saves name, birth date 14-08-1990 and raasi கன்னி, then the settled home. */
+    /** A first run that saves name, birth date 05-08-1990 and raasi கன்னி, then the settled home. */
     private HomePage1 homeOfNewUser() throws Exception {
         Activity details = host.follow(launchFromSplash());
         tap(details.findViewById(R.id.agreeTV));
         ((TextView) details.findViewById(R.id.userNameTV)).setText("குமார்");
         tap(details.findViewById(R.id.editDob));
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(1990, 7, 14);
+        dialog.updateDate(1990, 7, 5);
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         tap(details.findViewById(R.id.editRaasi));
         tap(details.findViewById(R.id.viewpager).findViewById(R.id.rasiImg6));
