@@ -437,9 +437,10 @@ public class BirthdayPalanFragment extends Fragment {
                         String[] rep = replace.split(",");
 
                         // For days 3 and up, the match is a trimmed text comparison with the
-                        // unpadded day, so a stored "05" matches "5". Smaller values go through a numeric parse, so "01"
-                        // matches 1. A leading number followed by other text is also read, while a
-                        // part that does not start with a number throws and is skipped.
+                        // unpadded day, so a stored "05" matches "5". Smaller values go through a
+                        // numeric parse, so "01" matches 1. A leading number followed by other text
+                        // is also read, while a part that does not start with a number throws and
+                        // is skipped.
                         if (birthNumber >= 3) {
                             try {
                                 String[] split = replace.split(",");
