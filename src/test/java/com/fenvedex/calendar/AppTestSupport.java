@@ -2,6 +2,8 @@ package com.fenvedex.calendar;
 
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
 import com.fenvedex.calendar.Activity.HomePage1;
 import com.fenvedex.calendar.Activity.SplashActivity;
 import com.fenvedex.calendar.RxJavaRoom.LocalCacheManager;
@@ -10,13 +12,15 @@ import org.junit.After;
 import org.junit.Before;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import apphost.AppHost;
 
 /**
  * Shared set-up of the app's tests: each test gets a fresh local content server and a fresh
  * Room singleton (Robolectric gives each test a new application and files folder, but a static
- * singleton would keep the previous test's database open).
+ * singleton would keep the previous test's database open, and FileProvider's static cache the
+ * previous test's folders).
  */
 public abstract class AppTestSupport {
     protected AppHost host;
@@ -26,6 +30,9 @@ public abstract class AppTestSupport {
         Field instance = LocalCacheManager.class.getDeclaredField("_instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         host = AppHost.withServer();
     }
 
