@@ -240,7 +240,10 @@ public class AppStart {
             try {
                 type = Class.forName(next.getComponent().getClassName());
             } catch (NullPointerException | ClassNotFoundException e) {
-                System.out.println("   (the app asks the system to open " + next + ")");
+                // a permission request is the system's own dialog, which SystemHost shows
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    System.out.println("   (the app asks the system to open " + next + ")");
+                }
                 continue;
             }
             Screen below = task.isEmpty() ? null : task.get(task.size() - 1);
