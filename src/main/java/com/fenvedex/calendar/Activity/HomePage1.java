@@ -2026,28 +2026,26 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
             String[] columns = managedCursor.getColumnNames();
 
             if (managedCursor.moveToFirst()) {
-                while (managedCursor.moveToNext()) {
-                    while (managedCursor.moveToNext()) {
-                        String event_id = managedCursor.getString(managedCursor.getColumnIndex(CalendarContract.Events.ORIGINAL_ID));
-                        String verify_calenderId = managedCursor.getString(managedCursor.getColumnIndex(CalendarContract.Events.CALENDAR_ID));
-                        if (event_id != null || verify_calenderId != null) {
-                            try {
-                                if (event_id.length() > 0 && event_id.equals(originalId)) {
-                                    Uri deleteUri = null;
-                                    // Deletes the event whose id was stored after "~" when a row's
-                                    // ORIGINAL_ID equals the part before it.
-                                    deleteUri = ContentUris.withAppendedId(calendars, Integer.parseInt(calendarId));
-                                    String[] accPresent = {"1", "account0@mail.example"};
-                                    int rows = getContentResolver().delete(deleteUri, null, accPresent);
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                do {
+                    String event_id = managedCursor.getString(managedCursor.getColumnIndex(CalendarContract.Events.ORIGINAL_ID));
+                    String verify_calenderId = managedCursor.getString(managedCursor.getColumnIndex(CalendarContract.Events.CALENDAR_ID));
+                    if (event_id != null || verify_calenderId != null) {
+                        try {
+                            if (event_id.length() > 0 && event_id.equals(originalId)) {
+                                Uri deleteUri = null;
+                                // Deletes the event whose id was stored after "~" when a row's
+                                // ORIGINAL_ID equals the part before it.
+                                deleteUri = ContentUris.withAppendedId(calendars, Integer.parseInt(calendarId));
+                                String[] accPresent = {"1", "account0@mail.example"};
+                                int rows = getContentResolver().delete(deleteUri, null, accPresent);
                             }
-                        } else {
-                            Log.d("null", null);
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
+                    } else {
+                        Log.d("null", null);
                     }
-                }
+                } while (managedCursor.moveToNext());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2800,7 +2798,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
             c.getColumnNames();
 
             if (c.moveToFirst() == true) {
-                while (c.moveToNext()) {
+                do {
 
                     String calendar_id_id = c.getString(c.getColumnIndex("original_id"));
                     String title_id = c.getString(c.getColumnIndex("calendar_id"));
@@ -2850,7 +2848,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                     }
 
 
-                }
+                } while (c.moveToNext());
             }
         } catch (Exception e) {
             e.printStackTrace();

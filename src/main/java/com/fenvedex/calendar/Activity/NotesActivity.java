@@ -1901,27 +1901,25 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
             Cursor c = getContentResolver().query(uri, null, null, null, null);
             String[] columnName = c.getColumnNames();
             if (c.moveToFirst()) {
-                while (c.moveToNext()) {
-                    while (c.moveToNext()) {
-                        int col = c.getColumnIndex("original_id");
-                        String id = c.getString(col);
-                        int col1 = c.getColumnIndex("calendar_id");
-                        String val = c.getString(col1);
-                        if (id == null && val == null) {
-                            Log.d("null", null);
-                        } else {
-                            try{
-                                if (id.length() > 0 && id.equals(noteIdSync)) {
-                                    Uri eventUri = ContentUris.withAppendedId(uri, Integer.parseInt(eventKey));
-                                    String[] mSelectionArgs = {"1", "user0@mail.example"};
-                                    getContentResolver().delete(eventUri, null, mSelectionArgs);
-                                }
-                            }catch (Exception e){
-                                e.printStackTrace();
+                do {
+                    int col = c.getColumnIndex("original_id");
+                    String id = c.getString(col);
+                    int col1 = c.getColumnIndex("calendar_id");
+                    String val = c.getString(col1);
+                    if (id == null && val == null) {
+                        Log.d("null", null);
+                    } else {
+                        try{
+                            if (id.length() > 0 && id.equals(noteIdSync)) {
+                                Uri eventUri = ContentUris.withAppendedId(uri, Integer.parseInt(eventKey));
+                                String[] mSelectionArgs = {"1", "user0@mail.example"};
+                                getContentResolver().delete(eventUri, null, mSelectionArgs);
                             }
+                        }catch (Exception e){
+                            e.printStackTrace();
                         }
                     }
-                }
+                } while (c.moveToNext());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -1981,7 +1979,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
             Cursor c = getContentResolver().query(uri, null, null, null, null);
             String[] columnName = c.getColumnNames();
             if (c.moveToFirst()) {
-                while (c.moveToNext()) {
+                do {
                     int col = c.getColumnIndex("original_id");
                     String id = c.getString(col);
                     int col1 = c.getColumnIndex("calendar_id");
@@ -2001,7 +1999,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                             }
                         }
                     }
-                }
+                } while (c.moveToNext());
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
@@ -14,7 +15,9 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +45,8 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+
+import apphost.DeviceCalendar;
 
 /** The notes screen, opened from the home screen for the day shown, and the note reminder. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +141,9 @@ public class NotesTest extends UserScreens {
 
     @Test
     public void reminderAlarmPostsTheNoteTitleAndTheNoteCanBeRemoved() throws Exception {
+        // the device's calendar, which the note joins when the app may write to it
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        shadowOf(host.app()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
         Activity notes = notesScreen();
         tap(notes.findViewById(R.id.addNotesBtn));
         writeNote(notes, "மருத்துவர்", "காலை பத்து மணி");
@@ -143,6 +152,7 @@ public class NotesTest extends UserScreens {
 
         View row = ((ViewGroup) notes.findViewById(R.id.notesInflateLayout)).getChildAt(1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.reminderIconNote).getVisibility());
+        assertEquals(1, calendarEvents(notes));
 
         // the reminder is set for the time shown, five minutes on
         ShadowAlarmManager alarms = shadowOf((AlarmManager) notes.getSystemService(Context.ALARM_SERVICE));
@@ -169,6 +179,13 @@ public class NotesTest extends UserScreens {
         tap(notes.findViewById(R.id.deleteLayout));
         assertEquals(List.of(), listed(notes));
         assertEquals(0, new DatabaseHelper(notes).getAllNotes().size());
+        assertEquals(0, calendarEvents(notes));
+    }
+
+    private static int calendarEvents(Activity notes) {
+        try (Cursor events = notes.getContentResolver().query(CalendarContract.Events.CONTENT_URI, null, null, null, null)) {
+            return events.getCount();
+        }
     }
 
     /**
