@@ -446,8 +446,8 @@ public class AppStart {
      * page, in a row out of sight): of several, the one least far from the window.
      */
     private View named(String id) {
-        List<View> all = new ArrayList<>();
-        collect(root(), id, all);
+        List<View> all = SystemHost.all(root(), new ArrayList<>());
+        all.removeIf(v -> !id.equals(idName(v)));
         if (all.isEmpty()) {
             throw new IllegalArgumentException("no view " + id + " on this screen");
         }
@@ -458,17 +458,6 @@ public class AppStart {
             return Math.max(0, Math.max(window.left - at[0] - v.getWidth(), at[0] - window.right))
                     + Math.max(0, Math.max(window.top - at[1] - v.getHeight(), at[1] - window.bottom));
         })).get();
-    }
-
-    private static void collect(View v, String id, List<View> out) {
-        if (v.getVisibility() == View.VISIBLE) {
-            if (id.equals(idName(v))) {
-                out.add(v);
-            }
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
     }
 
     /**

@@ -333,7 +333,7 @@ final class SystemHost {
     }
 
     /** The view and those below it that are not hidden, in layout order. */
-    private static List<View> all(View v, List<View> out) {
+    static List<View> all(View v, List<View> out) {
         if (v.getVisibility() == View.VISIBLE) {
             out.add(v);
             for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
