@@ -12306,8 +12306,10 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
 
 
             // Defaults to true when "is_first" was never stored, so a first launch counts as a
-            // running download until updateHomeResponse clears it.
-            downloadRunning = MiddlewareInterface.sharedPref.getBoolean("is_first", true);
+            // running download until updateHomeResponse clears it. Read from "MyPref", where the
+            // splash and updateHomeResponse keep it: MiddlewareInterface.sharedPref may still point
+            // at another file here (the month view's adapter binds the default preferences).
+            downloadRunning = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE).getBoolean("is_first", true);
 
 
             recyclerViewPager = (RecyclerViewPager) findViewById(R.id.pager);

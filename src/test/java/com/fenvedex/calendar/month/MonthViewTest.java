@@ -8,13 +8,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.fenvedex.calendar.Activity.HomePage1;
 import com.fenvedex.calendar.Activity.MonthViewActivity;
 import com.fenvedex.calendar.Activity.VirathanalFestivalFullDataActivitity;
+import com.fenvedex.calendar.CustomRecyclerViewpager.RecyclerViewPager;
+import com.fenvedex.calendar.Middleware.MiddlewareInterface;
 import com.torvavel.fenvedex.R;
 
 import org.json.JSONArray;
@@ -95,6 +99,33 @@ public class MonthViewTest extends MonthScreensTestBase {
     }
 
     @Test
+    public void aDayOpenedOnTheHomeScreenShowsTheTodayButtonThatLeadsBackToToday() throws Exception {
+        openMonthView();
+        // the home page's first run has stored the whole window
+        SharedPreferences my = host.app().getSharedPreferences("MyPref", 0);
+        waitFor("the first run's download", () -> !my.getBoolean("is_first", true));
+        Calendar today = Calendar.getInstance();
+        int day = today.get(Calendar.DAY_OF_MONTH) <= 2 ? 5 : 1;
+        dayCell(month.getWindow().getDecorView(), day + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.YEAR)).performClick();
+        Activity home = host.follow(started(HomePage1.class));
+        RecyclerViewPager pager = home.findViewById(R.id.pager);
+        waitFor("the day page", () -> shownDate(pager) != null);
+
+        home.findViewById(R.id.nextBtn).performClick();
+        View todayButton = home.findViewById(R.id.crntdateLayout);
+        waitFor("the today button", () -> todayButton.getVisibility() == View.VISIBLE);
+        todayButton.performClick();
+        String date = today.get(Calendar.DAY_OF_MONTH) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.YEAR);
+        waitFor("today's page", () -> date.equals(shownDate(pager)));
+    }
+
+    /** The English date on the home pager's page in view, or null. */
+    private static String shownDate(RecyclerViewPager pager) {
+        View page = pager.getLayoutManager() == null ? null : pager.getLayoutManager().findViewByPosition(pager.getCurrentPosition());
+        return page == null ? null : ((TextView) page.findViewById(R.id.todayDate)).getText().toString();
+    }
+
+    @Test
     public void aListsMorePageShowsThatListForEveryMonth() throws Exception {
         openMonthView();
         JSONObject data = serverMonth(todaysPage(fromYear));
@@ -146,8 +177,8 @@ public class MonthViewTest extends MonthScreensTestBase {
         assertEquals("cache", image.getPathSegments().get(0));
         File shot = new File(month.getCacheDir(), image.getPath().substring("/cache/".length()));
         assertTrue("no screenshot " + shot, shot.length() > 0);
-        // the dynamic-link stand-in hands back the app's own link: page~~category
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT),
-                send.getStringExtra(Intent.EXTRA_TEXT).startsWith("http://www.publisher.example/redirect?" + todaysPage(fromYear) + "~~2\n"));
+        // the link opens the app (its long form), with the app's own link in it: page~~category
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).startsWith(MiddlewareInterface.SHARE_LINK
+                + "?link=http://www.publisher.example/redirect?" + todaysPage(fromYear) + "~~2&apn=" + MiddlewareInterface.PACKAGE_NAME));
     }
 }
