@@ -21,14 +21,13 @@ public class DynamicLink {
         }
 
         /**
-         * The real service hands out a short link that opens the long link's "link" parameter, the
-         * app's own deep link. With no service, that deep link itself is the short link (the long
-         * link when it has none), so opening a shared link gives the app the same Uri.
+         * The real service hands out a short link that opens the app with the long link's "link"
+         * parameter, the app's own deep link. With no service, the long link itself is the short
+         * link: it opens the app (the manifest takes its domain), and getDynamicLink hands back
+         * its "link" parameter.
          */
         public Task<ShortDynamicLink> buildShortDynamicLink() {
-            String link = longLink.getQueryParameter("link");
-            Uri shortLink = link != null ? Uri.parse(link) : longLink;
-            return Tasks.forResult(new ShortDynamicLink(shortLink, longLink));
+            return Tasks.forResult(new ShortDynamicLink(longLink, longLink));
         }
     }
 }

@@ -21,6 +21,7 @@ import com.fenvedex.calendar.Activity.HomePage1;
 import com.fenvedex.calendar.Activity.SplashActivity;
 import com.fenvedex.calendar.AppTestSupport;
 import com.fenvedex.calendar.Database.DatabaseHelper;
+import com.fenvedex.calendar.Middleware.MiddlewareInterface;
 import com.onesignal.OneSignal;
 import com.torvavel.fenvedex.R;
 
@@ -242,7 +243,7 @@ public class CategoryMenuTest extends AppTestSupport {
     @Test
     public void sharedLinksOpenTheCategoryOrDayTheyName() throws Exception {
         HomePage1 first = openHome();
-        JSONObject fasting = item(serverJson("/categories"), "13");
+        JSONObject festival = item(serverJson("/categories"), "7");
         JSONObject years = serverJson("/lastupdate");
         // the home page's first run downloads the remaining months (J6)
         SharedPreferences my = host.app().getSharedPreferences("MyPref", 0);
@@ -253,12 +254,12 @@ public class CategoryMenuTest extends AppTestSupport {
 
         // a link shared from a category screen names the category's id
         int before = host.server.requests().size();
-        Activity linked = host.follow(openLink("0~~13"));
+        Activity linked = host.follow(openLink("0~~7"));
         Intent category = host.awaitStarted(8000);
-        assertEquals("ImportantFastingDaysActivity", screen(category));
-        assertEquals(fasting.getString("tit"), category.getStringExtra("strTitle"));
-        assertEquals("13", category.getStringExtra("strID"));
-        assertTrue(newRequests(before).contains("GET /fasting"));
+        assertEquals("FestivalDaysActivity", screen(category));
+        assertEquals(festival.getString("tit"), category.getStringExtra("strTitle"));
+        assertEquals("7", category.getStringExtra("strID"));
+        assertTrue(newRequests(before).contains("GET /festival"));
         linked.finish();
 
         // a link shared from a day page carries that page's index in the pager, which starts
@@ -287,9 +288,13 @@ public class CategoryMenuTest extends AppTestSupport {
         assertEquals("13", category.getStringExtra("strID"));
     }
 
-    /** Opens the app from a shared dynamic link; returns the screen the splash goes on to. */
+    /**
+     * Opens the app from a shared dynamic link in the long form the app builds, the deep link in
+     * its "link" parameter; returns the screen the splash goes on to.
+     */
     private Intent openLink(String query) {
-        host.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.news.example/redirect?" + query)));
+        host.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(MiddlewareInterface.SHARE_LINK
+                + "?link=http://www.news.example/redirect?" + query + "&apn=" + MiddlewareInterface.PACKAGE_NAME + MiddlewareInterface.SHARE_LINK_IOS)));
         return host.awaitStarted(60000);
     }
 
