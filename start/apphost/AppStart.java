@@ -220,12 +220,13 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper, its clock 100 ms a step, for about the given wall time, so that
-     * background threads deliver and delayed posts fall due; and does the system's part.
+     * Runs the main looper for about the given wall time, its clock moving on as the wall clock
+     * does, so that background threads deliver and delayed posts and alarms fall due on time;
+     * and does the system's part.
      */
     private void run(long millis, long sleepPerStep) throws Exception {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, system.behind())));
             Thread.sleep(sleepPerStep);
             followStarted();
             closeFinished();
@@ -242,7 +243,9 @@ public class AppStart {
             } catch (NullPointerException | ClassNotFoundException e) {
                 // a permission request is the system's own dialog, which SystemHost shows
                 if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-                    System.out.println("   (the app asks the system to open " + next + ")");
+                    // a share sheet shows the text that goes with it (a shared link among it)
+                    System.out.println("   (the app asks the system to open " + next + ")" + (next.hasExtra(Intent.EXTRA_TEXT)
+                            ? "\n   (its text) " + next.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().replace('\n', ' ') : ""));
                 }
                 continue;
             }
@@ -443,7 +446,8 @@ public class AppStart {
 
     /**
      * The view with that id name anywhere on the screen, in the window or not (below the fold of a
-     * page, in a row out of sight): of several, the one least far from the window.
+     * page, in a row out of sight): of several, the one least far from the window, sideways first,
+     * so that on a pager the page in sight wins over its neighbours.
      */
     private View named(String id) {
         List<View> all = SystemHost.all(root(), new ArrayList<>());
@@ -451,13 +455,15 @@ public class AppStart {
         if (all.isEmpty()) {
             throw new IllegalArgumentException("no view " + id + " on this screen");
         }
-        Rect window = new Rect(0, 0, root().getWidth(), root().getHeight());
-        return all.stream().min(Comparator.comparingInt(v -> {
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            return Math.max(0, Math.max(window.left - at[0] - v.getWidth(), at[0] - window.right))
-                    + Math.max(0, Math.max(window.top - at[1] - v.getHeight(), at[1] - window.bottom));
-        })).get();
+        return all.stream().min(Comparator.comparingInt((View v) -> outside(v, 0, root().getWidth()))
+                .thenComparingInt(v -> outside(v, 1, root().getHeight()))).get();
+    }
+
+    /** How far the view lies outside the window along one axis (0 across, 1 down), in pixels. */
+    private static int outside(View v, int axis, int windowSize) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return Math.max(0, Math.max(-at[axis] - (axis == 0 ? v.getWidth() : v.getHeight()), at[axis] - windowSize));
     }
 
     /**

@@ -6,17 +6,20 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.CalendarContract;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Stands in for the device's calendar app, a part of the phone the host plays: its provider
  * (CalendarContract, authority com.android.calendar) with the tables the app writes, "events"
  * and "reminders", kept in memory. It inserts, updates and deletes a row by its id and lists a
- * table whole, as the notes' calendar entry, edit and delete use it.
+ * table whole, as the notes' calendar entry, edit and delete use it; an event's reminders are
+ * deleted with it.
  */
 public class DeviceCalendar extends ContentProvider {
     final Map<String, Map<Long, ContentValues>> tables = new LinkedHashMap<>();
@@ -50,9 +53,15 @@ public class DeviceCalendar extends ContentProvider {
         return row == null ? 0 : 1;
     }
 
+    /** A row by its id; an event's reminders go with it, as a calendar deletes them. */
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return table(uri).remove(id(uri)) == null ? 0 : 1;
+        Long id = id(uri);
+        if (uri.getPathSegments().get(0).equals("events")) {
+            table(CalendarContract.Reminders.CONTENT_URI).values()
+                    .removeIf(row -> Objects.equals(id, row.getAsLong(CalendarContract.Reminders.EVENT_ID)));
+        }
+        return table(uri).remove(id) == null ? 0 : 1;
     }
 
     /** Every row of the table (or the one row of the id), with _id and every column any row has. */

@@ -79,6 +79,8 @@ final class SystemHost {
     private String widgetToShow;
     // the wall clock is this machine's (java.util reads it); the time a `wait` skipped is added
     private long skipped;
+    // the wall clock's time when the app's clock since boot (SystemClock) was at 0
+    private final long bootedAt = System.currentTimeMillis() - SystemClock.elapsedRealtime();
 
     SystemHost(AppHost host) {
         this.host = host;
@@ -212,6 +214,14 @@ final class SystemHost {
         advance(left);
         System.out.println("   (the clock is now " + now() + ")");
         return true;
+    }
+
+    /**
+     * How far the app's clock since boot lags behind the wall clock: the run loop moves it on by
+     * that much, so that the two keep in step (a note's reminder is set on it as a delay).
+     */
+    long behind() {
+        return System.currentTimeMillis() + skipped - bootedAt - SystemClock.elapsedRealtime();
     }
 
     private void advance(long millis) {
