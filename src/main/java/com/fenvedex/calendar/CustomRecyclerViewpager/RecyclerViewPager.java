@@ -19,7 +19,8 @@ import java.util.List;
 /**
  * The paging RecyclerView of HomePage1's day pages (R.id.pager). Each item is one page as wide as
  * the pager; a drag or fling always settles on a whole page, and the listeners hear of every page
- * change, whether it comes from a settled scroll or from scrollToPosition.
+ * change, whether it comes from a settled scroll or from scrollToPosition (told once the new page
+ * is laid out, so a listener added right after the call hears of it too).
  *
  * Attributes (R.styleable.RecyclerViewPager):
  * rvp_triggerOffset - share of a page width a slow drag must pass to turn the page (0.25).
@@ -41,6 +42,8 @@ public class RecyclerViewPager extends RecyclerView {
     private final float millisecondsPerInch;
     // The page last settled on or scrolled to; a drag measures from here.
     private int currentPosition = 0;
+    // The page a scrollToPosition jump left, until the jump is told; NO_POSITION when none waits.
+    private int positionBeforeJump = NO_POSITION;
 
     public interface OnPageChangedListener {
         void OnPageChanged(int oldPosition, int newPosition);
@@ -71,15 +74,30 @@ public class RecyclerViewPager extends RecyclerView {
         super.setAdapter(adapter);
         // A new adapter is laid out from its first page; the callers scroll back afterwards.
         currentPosition = 0;
+        positionBeforeJump = NO_POSITION;
     }
 
     @Override
     public void scrollToPosition(int position) {
         super.scrollToPosition(position);
-        // A jump lands at once, so the change is told here; RecyclerView itself ignores a
-        // position outside the adapter, and so does the page count.
+        // The jump is the current page at once and is told after the next layout; RecyclerView
+        // itself ignores a position outside the adapter, and so does the page count.
         if (getAdapter() != null && position >= 0 && position < getAdapter().getItemCount()) {
-            changePage(position);
+            if (positionBeforeJump == NO_POSITION) {
+                positionBeforeJump = currentPosition;
+            }
+            currentPosition = position;
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (positionBeforeJump != NO_POSITION) {
+            int newPosition = currentPosition;
+            currentPosition = positionBeforeJump;
+            positionBeforeJump = NO_POSITION;
+            changePage(newPosition);
         }
     }
 

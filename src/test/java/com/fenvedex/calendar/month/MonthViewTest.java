@@ -40,7 +40,10 @@ public class MonthViewTest extends MonthScreensTestBase {
     private int fromYear;
 
     private void openMonthView() throws Exception {
-        Activity home = openHome();
+        openMonthView(openHome());
+    }
+
+    private void openMonthView(Activity home) throws Exception {
         home.findViewById(R.id.calendarImg).performClick();
         month = host.follow(started(MonthViewActivity.class));
         fromYear = fetch("/monthview").getInt("fromyear");
@@ -100,18 +103,25 @@ public class MonthViewTest extends MonthScreensTestBase {
 
     @Test
     public void aDayOpenedOnTheHomeScreenShowsTheTodayButtonThatLeadsBackToToday() throws Exception {
-        openMonthView();
-        // the home page's first run has stored the whole window
+        openHome();
+        // the home page's first run has stored the whole window; the app opened again builds
+        // its days from the stored ones as it opens
         SharedPreferences my = host.app().getSharedPreferences("MyPref", 0);
         waitFor("the first run's download", () -> !my.getBoolean("is_first", true));
+        openMonthView(settledHome((HomePage1) host.follow(launchFromSplash())));
         Calendar today = Calendar.getInstance();
-        int day = today.get(Calendar.DAY_OF_MONTH) <= 2 ? 5 : 1;
-        dayCell(month.getWindow().getDecorView(), day + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.YEAR)).performClick();
+        // a day of next month, whose page is not fetched yet
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        String nextDate = "15-" + (next.get(Calendar.MONTH) + 1) + "-" + next.get(Calendar.YEAR);
+        String thisMonth = title();
+        month.findViewById(R.id.nextLayout).performClick();
+        waitFor("next month", () -> !thisMonth.equals(title()) && dayCell(month.getWindow().getDecorView(), nextDate) != null);
+        dayCell(month.getWindow().getDecorView(), nextDate).performClick();
         Activity home = host.follow(started(HomePage1.class));
         RecyclerViewPager pager = home.findViewById(R.id.pager);
         waitFor("the day page", () -> shownDate(pager) != null);
 
-        home.findViewById(R.id.nextBtn).performClick();
         View todayButton = home.findViewById(R.id.crntdateLayout);
         waitFor("the today button", () -> todayButton.getVisibility() == View.VISIBLE);
         todayButton.performClick();
