@@ -1,6 +1,11 @@
 package com.fenvedex.calendar;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
@@ -12,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 import apphost.AppHost;
@@ -68,5 +74,22 @@ public abstract class AppTestSupport {
             seen = host.server.requests().size();
         }
         return home;
+    }
+
+    /**
+     * Runs the clock until the first run's download of the remaining months is stored
+     * ("is_first" false in MyPref), then on past the 3 s after which the home page rebuilds its
+     * pager over every stored day, and lets the rebuilt pager lay out.
+     */
+    protected void awaitWindowDownloaded() throws InterruptedException {
+        SharedPreferences my = host.app().getSharedPreferences("MyPref", 0);
+        long end = System.currentTimeMillis() + 60000;
+        while (my.getBoolean("is_first", true) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertFalse("download finished", my.getBoolean("is_first", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        host.settle(300);
     }
 }

@@ -1,7 +1,6 @@
 package com.fenvedex.calendar.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,27 +48,28 @@ import apphost.AppHost;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestSupport {
-    private static final LocalDate TODAY = LocalDate.now();
+    /** Read as each test starts, so a run that crosses midnight looks for the day it opened on. */
+    private final LocalDate today = LocalDate.now();
 
     @Test
     public void firstRunShowsTodayFromTheStoredRowAndDownloadsTheWindowBehind() throws Exception {
         Activity home = openHome(true);
-        assertShowsDay(home, TODAY);
+        assertShowsDay(home, today);
         assertEquals(View.GONE, home.findViewById(R.id.privacyAlertView).getVisibility());
 
         // J6: the remaining months arrive one by one, then the pager is rebuilt over all of them
         awaitWindowDownloaded();
-        int windowDays = TODAY.lengthOfYear() + TODAY.plusYears(1).lengthOfYear();
+        int windowDays = today.lengthOfYear() + today.plusYears(1).lengthOfYear();
         assertEquals(windowDays, new DatabaseHelper(home).getHomeViewModel().size());
-        for (int y = TODAY.getYear(); y <= TODAY.getYear() + 1; y++) {
+        for (int y = today.getYear(); y <= today.getYear() + 1; y++) {
             for (int m = 1; m <= 12; m++) {
                 assertTrue(m + "-" + y, host.server.requests().contains("GET /home?Month=" + m + "&Year=" + y));
             }
         }
         // the rebuilt pager is on today's page of the whole window
         RecyclerViewPager pager = home.findViewById(R.id.pager);
-        assertEquals(TODAY.getDayOfYear() - 1, pager.getCurrentPosition());
-        assertShowsDay(home, TODAY);
+        assertEquals(today.getDayOfYear() - 1, pager.getCurrentPosition());
+        assertShowsDay(home, today);
 
         // a note saved from the toolbar rebuilds the pager: the same day, now with the note
         home.findViewById(R.id.addNotesBtn).performClick();
@@ -77,7 +77,7 @@ public class HomeTest extends AppTestSupport {
         ((TextView) home.findViewById(R.id.title_edt)).setText("கோயில்");
         home.findViewById(R.id.saveTV).performClick();
         settle(1500);
-        assertShowsDay(home, TODAY);
+        assertShowsDay(home, today);
         assertTrue(AppHost.visibleTexts(home).contains("கோயில்"));
     }
 
@@ -89,20 +89,20 @@ public class HomeTest extends AppTestSupport {
         assertEquals(View.GONE, todayButton.getVisibility());
 
         swipeToNextPage(home);
-        assertShowsDay(home, TODAY.plusDays(1));
+        assertShowsDay(home, today.plusDays(1));
         assertEquals(View.VISIBLE, todayButton.getVisibility());
 
         todayButton.performClick();
         settle(1000);
-        assertShowsDay(home, TODAY);
+        assertShowsDay(home, today);
 
         // J7: the picker offers the two-year window only, and a picked day opens its page
         home.findViewById(R.id.et_datePicker).performClick();
         settle(500);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        assertDay(TODAY.withDayOfYear(1), picker.getDatePicker().getMinDate());
-        assertDay(TODAY.plusYears(1).withMonth(12).withDayOfMonth(31), picker.getDatePicker().getMaxDate());
-        LocalDate picked = LocalDate.of(TODAY.getYear() + 1, 1, 1);
+        assertDay(today.withDayOfYear(1), picker.getDatePicker().getMinDate());
+        assertDay(today.plusYears(1).withMonth(12).withDayOfMonth(31), picker.getDatePicker().getMaxDate());
+        LocalDate picked = LocalDate.of(today.getYear() + 1, 1, 1);
         picker.getDatePicker().updateDate(picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(1500);
@@ -111,7 +111,7 @@ public class HomeTest extends AppTestSupport {
         // the logo in the toolbar also leads back to today
         home.findViewById(R.id.logoImg).performClick();
         settle(1000);
-        assertShowsDay(home, TODAY);
+        assertShowsDay(home, today);
     }
 
     @Test
@@ -119,7 +119,7 @@ public class HomeTest extends AppTestSupport {
         Activity home = openHome(true);
         awaitWindowDownloaded();
         // the month's last day picked, then next: the next month's first day is loaded and stays
-        LocalDate picked = TODAY.withDayOfMonth(TODAY.lengthOfMonth());
+        LocalDate picked = today.withDayOfMonth(today.lengthOfMonth());
         home.findViewById(R.id.et_datePicker).performClick();
         settle(500);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -228,16 +228,6 @@ public class HomeTest extends AppTestSupport {
             settle(100);
         }
         return home;
-    }
-
-    /** Until the first run's download is stored, and the pager rebuilt 3 s later. */
-    private void awaitWindowDownloaded() {
-        long end = System.currentTimeMillis() + 40000;
-        while (MiddlewareInterface.sharedPref.getBoolean("is_first", true) && System.currentTimeMillis() < end) {
-            settle(100);
-        }
-        assertFalse("download finished", MiddlewareInterface.sharedPref.getBoolean("is_first", true));
-        settle(4000);
     }
 
     /** A finger drags the page leftwards across most of the screen and lifts. */

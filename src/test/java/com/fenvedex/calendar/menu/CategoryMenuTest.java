@@ -330,13 +330,17 @@ public class CategoryMenuTest extends AppTestSupport {
         until(() -> menu.getVisibility() == View.GONE);
     }
 
-    /** Runs the app's clock, as time passes, until the condition holds (at most 10 s of it). */
+    /**
+     * Runs the app's clock, as time passes, until the condition holds (at most 10 s of the wall
+     * clock: the app's fetches take real time, however fast its clock is run).
+     */
     private static void until(BooleanSupplier condition) {
         until(condition, 10);
     }
 
     private static void until(BooleanSupplier condition, int seconds) {
-        for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);

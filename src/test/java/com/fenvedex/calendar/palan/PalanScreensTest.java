@@ -200,6 +200,9 @@ public class PalanScreensTest extends AppTestSupport {
     @Test
     public void aDaysSpecialOpensItsArticle() throws Exception {
         HomePage1 home = homeOfNewUser();
+        // the pager is rebuilt once the first run's download is stored, and today's page then has
+        // another index
+        awaitWindowDownloaded();
         RecyclerViewPager pager = home.findViewById(R.id.pager);
         // a person swipes on from today to the next day that has a special
         View special = null;
