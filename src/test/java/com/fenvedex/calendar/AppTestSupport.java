@@ -1,6 +1,6 @@
 package com.fenvedex.calendar;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +19,7 @@ import org.junit.Before;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import apphost.AppHost;
 
@@ -76,19 +77,24 @@ public abstract class AppTestSupport {
         return home;
     }
 
+    /** Runs the looper with the clock moving (the app posts delayed work) until ok holds. */
+    protected void waitFor(String what, BooleanSupplier ok) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!ok.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
     /**
-     * Runs the clock until the first run's download of the remaining months is stored
-     * ("is_first" false in MyPref), then on past the 3 s after which the home page rebuilds its
+     * Waits until the first run's download of the remaining months is stored ("is_first" false
+     * in MyPref), then runs the clock on past the 3 s after which the home page rebuilds its
      * pager over every stored day, and lets the rebuilt pager lay out.
      */
     protected void awaitWindowDownloaded() throws InterruptedException {
         SharedPreferences my = host.app().getSharedPreferences("MyPref", 0);
-        long end = System.currentTimeMillis() + 60000;
-        while (my.getBoolean("is_first", true) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertFalse("download finished", my.getBoolean("is_first", true));
+        waitFor("the first run's download", () -> !my.getBoolean("is_first", true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         host.settle(300);
     }

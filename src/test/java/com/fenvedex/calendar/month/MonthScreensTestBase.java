@@ -2,12 +2,9 @@ package com.fenvedex.calendar.month;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -23,11 +20,9 @@ import org.json.JSONObject;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apphost.AppHost;
 
@@ -37,16 +32,6 @@ import apphost.AppHost;
  * should show is read from the local server's own answers.
  */
 abstract class MonthScreensTestBase extends AppTestSupport {
-
-    /** Runs the looper with the clock moving (the app posts delayed work) until ok holds. */
-    void waitFor(String what, BooleanSupplier ok) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!ok.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 
     /** The next activity the app starts, which must be of the given type. */
     Intent started(Class<?> type) {

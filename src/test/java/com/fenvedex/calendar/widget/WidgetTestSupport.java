@@ -1,6 +1,5 @@
 package com.fenvedex.calendar.widget;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
@@ -8,16 +7,12 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.fenvedex.calendar.AppTestSupport;
 
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Places the app's widgets as a launcher does and delivers their broadcasts as Android does.
@@ -65,16 +60,6 @@ abstract class WidgetTestSupport extends AppTestSupport {
         freshReceivers();
         operation.send();
         host.settle(500);
-    }
-
-    /** Runs the looper with the clock moving (the app posts delayed work) until ok holds. */
-    protected void waitFor(String what, BooleanSupplier ok) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!ok.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     /**
