@@ -30,9 +30,8 @@ class DailyViewResponseListener implements Response.Listener<JSONObject> {
                 // The response may hold data for the from-year and the to-year; each year is stored under its own category key
                 if (this.task.categoryId == 7 || this.task.categoryId == Integer.parseInt("7" + MiddlewareInterface.iToYear)) {
                     // With iToYear 99 the to-year id is Integer.parseInt("799") = 799 and its key
-                    // "799". For a to-year request categoryKey already equals that key, so in the
-                    // both-years case the same key is cleared and written twice and key "7" is
-                    // left alone.
+                    // "799". For a to-year request categoryKey already equals that key, so the
+                    // both-years case writes key "7" directly alongside the to-year key.
                     final String categoryKey = this.task.categoryId + "";
                     final String responseText = jsonObject + "";
                     // The full response text is stored under each key, not split per year. If
@@ -40,9 +39,9 @@ class DailyViewResponseListener implements Response.Listener<JSONObject> {
                     // activity below still run.
                     if (jsonObject.has(String.valueOf(MiddlewareInterface.iFromYear)) && jsonObject.has(String.valueOf(MiddlewareInterface.iToYear))) {
                         // Both keys are cleared before either insert.
-                        this.task.homePage.databaseHelper.deleteCategory(categoryKey);
+                        this.task.homePage.databaseHelper.deleteCategory("7");
                         this.task.homePage.databaseHelper.deleteCategory("7" + MiddlewareInterface.iToYear);
-                        this.task.homePage.databaseHelper.mInsertLinks(categoryKey, responseText);
+                        this.task.homePage.databaseHelper.mInsertLinks("7", responseText);
                         this.task.homePage.databaseHelper.mInsertLinks("7" + MiddlewareInterface.iToYear, responseText);
                     }
                     else if (jsonObject.has(String.valueOf(MiddlewareInterface.iFromYear)) && !jsonObject.has(String.valueOf(MiddlewareInterface.iToYear))) {
@@ -90,9 +89,9 @@ class DailyViewResponseListener implements Response.Listener<JSONObject> {
                     final String categoryKey = this.task.categoryId + "";
                     final String responseText = jsonObject + "";
                     if (jsonObject.has(String.valueOf(MiddlewareInterface.iFromYear)) && jsonObject.has(String.valueOf(MiddlewareInterface.iToYear))) {
-                        this.task.homePage.databaseHelper.deleteCategory(categoryKey);
+                        this.task.homePage.databaseHelper.deleteCategory("13");
                         this.task.homePage.databaseHelper.deleteCategory("13" + MiddlewareInterface.iToYear);
-                        this.task.homePage.databaseHelper.mInsertLinks(categoryKey, responseText);
+                        this.task.homePage.databaseHelper.mInsertLinks("13", responseText);
                         this.task.homePage.databaseHelper.mInsertLinks("13" + MiddlewareInterface.iToYear, responseText);
                     }
                     else if (jsonObject.has(String.valueOf(MiddlewareInterface.iFromYear)) && !jsonObject.has(String.valueOf(MiddlewareInterface.iToYear))) {
@@ -130,9 +129,9 @@ class DailyViewResponseListener implements Response.Listener<JSONObject> {
                     final String categoryKey = this.task.categoryId + "";
                     final String responseText = jsonObject + "";
                     if (jsonObject.has(String.valueOf(MiddlewareInterface.iFromYear)) && jsonObject.has(String.valueOf(MiddlewareInterface.iToYear))) {
-                        this.task.homePage.databaseHelper.deleteCategory(categoryKey);
+                        this.task.homePage.databaseHelper.deleteCategory("101");
                         this.task.homePage.databaseHelper.deleteCategory("101" + MiddlewareInterface.iToYear);
-                        this.task.homePage.databaseHelper.mInsertLinks(categoryKey, responseText);
+                        this.task.homePage.databaseHelper.mInsertLinks("101", responseText);
                         this.task.homePage.databaseHelper.mInsertLinks("101" + MiddlewareInterface.iToYear, responseText);
                     }
                     else if (jsonObject.has(String.valueOf(MiddlewareInterface.iFromYear)) && !jsonObject.has(String.valueOf(MiddlewareInterface.iToYear))) {
@@ -169,9 +168,9 @@ class DailyViewResponseListener implements Response.Listener<JSONObject> {
                     final String categoryKey = this.task.categoryId + "";
                     final String responseText = jsonObject + "";
                     if (jsonObject.has(String.valueOf(MiddlewareInterface.iFromYear)) && jsonObject.has(String.valueOf(MiddlewareInterface.iToYear))) {
-                        this.task.homePage.databaseHelper.deleteCategory(categoryKey);
+                        this.task.homePage.databaseHelper.deleteCategory("6");
                         this.task.homePage.databaseHelper.deleteCategory("6" + MiddlewareInterface.iToYear);
-                        this.task.homePage.databaseHelper.mInsertLinks(categoryKey, responseText);
+                        this.task.homePage.databaseHelper.mInsertLinks("6", responseText);
                         this.task.homePage.databaseHelper.mInsertLinks("6" + MiddlewareInterface.iToYear, responseText);
                     }
                     else if (jsonObject.has(String.valueOf(MiddlewareInterface.iFromYear)) && !jsonObject.has(String.valueOf(MiddlewareInterface.iToYear))) {
@@ -208,9 +207,9 @@ class DailyViewResponseListener implements Response.Listener<JSONObject> {
                     final String categoryKey = this.task.categoryId + "";
                     final String responseText = jsonObject + "";
                     if (jsonObject.has(String.valueOf(MiddlewareInterface.iFromYear)) && jsonObject.has(String.valueOf(MiddlewareInterface.iToYear))) {
-                        this.task.homePage.databaseHelper.deleteCategory(categoryKey);
+                        this.task.homePage.databaseHelper.deleteCategory("12");
                         this.task.homePage.databaseHelper.deleteCategory("12" + MiddlewareInterface.iToYear);
-                        this.task.homePage.databaseHelper.mInsertLinks(categoryKey, responseText);
+                        this.task.homePage.databaseHelper.mInsertLinks("12", responseText);
                         this.task.homePage.databaseHelper.mInsertLinks("12" + MiddlewareInterface.iToYear, responseText);
                     }
                     else if (jsonObject.has(String.valueOf(MiddlewareInterface.iFromYear)) && !jsonObject.has(String.valueOf(MiddlewareInterface.iToYear))) {
