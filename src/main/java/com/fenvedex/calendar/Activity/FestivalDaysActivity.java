@@ -846,15 +846,11 @@ public class FestivalDaysActivity extends BaseActivity implements DatabaseCallba
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                            // ArrayList equality compares contents element by
-                                            // element. A grid equal to one already present, such
-                                            // as two months made only of padding cells, is
-                                            // therefore not added, and monthDays ends up shorter
-                                            // than the header, title and item lists, which are
-                                            // indexed by the same page position.
-                                            if (!monthDays.contains(rowdays)) {
-                                                monthDays.add(rowdays);
-                                            }
+                                            // Every grid is added, even one equal to a grid already
+                                            // present, so monthDays stays as long as the header,
+                                            // title and item lists, which are indexed by the same
+                                            // page position.
+                                            monthDays.add(rowdays);
 
                                             arrPerMonthData = new ArrayList<>();
                                             arrPerMonthData.clear();
@@ -2143,8 +2139,8 @@ public class FestivalDaysActivity extends BaseActivity implements DatabaseCallba
                                                 e.printStackTrace();
                                             }
 
-                                            // Unlike the two other JSON parsers, this one adds the
-                                            // grid without a duplicate check.
+                                            // Unlike showData2019, this one adds the grid without
+                                            // a duplicate check.
                                             monthDays.add(rowdays);
                                             arrPerMonthData = new ArrayList<>();
                                             arrPerMonthData.clear();
@@ -2990,17 +2986,29 @@ public class FestivalDaysActivity extends BaseActivity implements DatabaseCallba
 
     /**
      * Writes a PNG named screenshot.png to the external storage root. The quality argument has no
-     * effect for PNG, and write errors are dropped.
+     * effect for PNG. On a write error the error is logged and screenshotFile is set to null.
      */
     public void saveBitmap(Bitmap bitmap) {
         screenshotFile = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(screenshotFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos = new FileOutputStream(screenshotFile);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("Bitmap could not be written");
+            }
             fos.flush();
-            fos.close();
         } catch (IOException e) {
-
+            e.printStackTrace();
+            screenshotFile = null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    screenshotFile = null;
+                }
+            }
         }
     }
 
@@ -3010,7 +3018,7 @@ public class FestivalDaysActivity extends BaseActivity implements DatabaseCallba
             // A null bitmap makes saveBitmap throw before this check, and the outer catch handles
             // it.
             saveBitmap(bitmap);
-            if (bitmap != null) {
+            if (bitmap != null && screenshotFile != null) {
                 shareIt(activity);
             }
         } catch (Exception e) {
