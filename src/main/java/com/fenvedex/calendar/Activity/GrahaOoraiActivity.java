@@ -32,6 +32,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.torvavel.fenvedex.R;
 import com.fenvedex.calendar.ApplicationController;
@@ -95,7 +96,12 @@ public class GrahaOoraiActivity extends BaseActivity {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             String message = null;
-                            if (error instanceof NetworkError) {
+                            if (progressBar != null) {
+                                progressBar.setVisibility(View.GONE);
+                            }
+                            if (error instanceof TimeoutError) {
+                                message = "Connection timed out. Please try again after some time!!";
+                            } else if (error instanceof NetworkError) {
                                 message = "Cannot connect to Internet...Please check your connection!";
                             } else if (error instanceof ServerError) {
                                 message = "The server could not be found. Please try again after some time!!";
