@@ -349,13 +349,14 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
 
                         JSONArray jArrCrntmonth = jArrLevel1Objects.getJSONArray("mth");
 
-                        // Carried across the months of this array
+                        // strDt is carried across the months of this array
                         String strDt = null,
                                 strHolidays = null;
 
                         for (int j = 0; j < jArrCrntmonth.length(); j++) {
 
                             JSONObject jObjCrntmonth = jArrCrntmonth.getJSONObject(j);
+                            strHolidays = "";
 
                             try {
                                 //region DATA
@@ -455,8 +456,10 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
                                     try {
                                         // Fields are appended only when their key is present, so
                                         // an item's length and the position of each field depend
-                                        // on which keys the server sent.
+                                        // on which keys the server sent. Date, day, special text
+                                        // and flag come first, and the other fields follow them.
                                         ArrayList holidayItemList = new ArrayList();
+                                        ArrayList extraItemList = new ArrayList();
 
                                         String strHolidayEngDt = "";
                                         if (jObjHoliday.has("engdt")) {
@@ -464,7 +467,7 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
                                             holidayItemList.add(strHolidayEngDt);
                                         }
                                         if (jObjHoliday.has("engmonth"))
-                                            holidayItemList.add(jObjHoliday.getString("engmonth"));
+                                            extraItemList.add(jObjHoliday.getString("engmonth"));
 
                                         String strHolidayDay = "";
                                         if (jObjHoliday.has("dy")) {
@@ -478,9 +481,9 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
                                             holidayItemList.add(strHolidaySpecial);
                                         }
                                         if (jObjHoliday.has("tamilyear"))
-                                            holidayItemList.add(jObjHoliday.getString("tamilyear"));
+                                            extraItemList.add(jObjHoliday.getString("tamilyear"));
                                         if (jObjHoliday.has("tamilmonth"))
-                                            holidayItemList.add(jObjHoliday.getString("tamilmonth"));
+                                            extraItemList.add(jObjHoliday.getString("tamilmonth"));
 
                                         String strHolidayFlag = "";
                                         if (jObjHoliday.has("hlidy")) {
@@ -488,8 +491,9 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
                                             holidayItemList.add(strHolidayFlag);
                                         }
                                         if (jObjHoliday.has("tamildate"))
-                                            holidayItemList.add(jObjHoliday.getString("tamildate"));
+                                            extraItemList.add(jObjHoliday.getString("tamildate"));
 
+                                        holidayItemList.addAll(extraItemList);
                                         imporatantholidayList.add(holidayItemList);
 
                                         // Compact holiday form "engdt~dy~tdyspe~hlidy", with
@@ -2411,7 +2415,7 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
 
                         String[] SplitCurntTamilNextmonth = strCurrentTamilNextMonth.replace("^", "~").split("~");
                         String strCurrentTamilDiffMonth = SplitCurntTamilNextmonth[0];
-                        String strCurrentTamilDiffMonthDetails1 = null;
+                        String strCurrentTamilDiffMonthDetails1 = "";
                         if (SplitCurntTamilNextmonth.length > 1)
                             strCurrentTamilDiffMonthDetails1 = SplitCurntTamilNextmonth[1];
 
