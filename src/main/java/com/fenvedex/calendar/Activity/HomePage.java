@@ -179,7 +179,7 @@ public class HomePage extends AppCompatActivity implements MiddlewareInterface.R
             raasiImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    throw new RuntimeException("Test Crash");
+                    Log.d("Raasi", "Raasi");
                 }
             });
 
@@ -270,12 +270,9 @@ public class HomePage extends AppCompatActivity implements MiddlewareInterface.R
                 // getMaximum is the largest value the field can take in any year, not the actual
                 // length of the current year.
                 maxDayOfYear = calendar.getMaximum(Calendar.DAY_OF_YEAR);
-                // The index is reduced by one only when the URL list length differs from
-                // maxDayOfYear. The result is the page that showMenu and lastUpdateResponse open
-                // on.
-                if (homeFeedUrls.size() != maxDayOfYear) {
-                    currentDayIndex--;
-                }
+                // The index is reduced by one to match the 0-based URL list. The result is the
+                // page that showMenu and lastUpdateResponse open on.
+                currentDayIndex--;
                 String homeUrl = (String) homeFeedUrls.get(currentDayIndex);
             }catch (Exception e){
                 e.printStackTrace();
@@ -404,10 +401,10 @@ public class HomePage extends AppCompatActivity implements MiddlewareInterface.R
                   int month = calendar.get(Calendar.MONTH);
                   String[] monthNames = getResources().getStringArray(R.array.english_month);
                   String[] dayNames = getResources().getStringArray(R.array.english_day);
-                  // Calendar.MONTH is 0-based and is offset by one into english_month. DAY_OF_WEEK
-                  // is 1-based, with Sunday as 1.
-                  monthName = monthNames[month + 1];
-                  String dayName = dayNames[day];
+                  // Calendar.MONTH is 0-based, as english_month is. DAY_OF_WEEK is 1-based, with
+                  // Sunday as 1.
+                  monthName = monthNames[month];
+                  String dayName = dayNames[day - 1];
                   // Names shorter than two characters get a leading "0".
                   if (monthName.length() < 2) {
                       monthName = "0" + monthName;
@@ -440,10 +437,10 @@ public class HomePage extends AppCompatActivity implements MiddlewareInterface.R
                           selectedMonth = month;
                           selectedDay = dayOfMonth;
                           dayText = String.valueOf(dayOfMonth);
-                          int dayOfWeek = userSelectedCalendar.get(Calendar.DAY_OF_WEEK_IN_MONTH);
+                          int dayOfWeek = userSelectedCalendar.get(Calendar.DAY_OF_WEEK);
                           String[] monthsNames = getResources().getStringArray(R.array.english_month);
                           String[] daysNames = getResources().getStringArray(R.array.english_day);
-                          weekdayName = daysNames[dayOfWeek + 1];
+                          weekdayName = daysNames[dayOfWeek - 1];
                           monthName = monthsNames[month];
                           // Days 1 to 9 get a leading zero, so 7 shows as "07".
                           if (selectedDay <= 9) {
@@ -478,6 +475,8 @@ public class HomePage extends AppCompatActivity implements MiddlewareInterface.R
                               hour -= 12;
                           if (hour <= 9) {
                               hourText = "0" + hour;
+                          } else {
+                              hourText = String.valueOf(hour);
                           }
                           if (minuteVal <= 9) {
                               minuteText = "0" + minuteText;
@@ -1098,8 +1097,8 @@ public class HomePage extends AppCompatActivity implements MiddlewareInterface.R
 
     public void parsingLinkUrlAction(final String url, final String type) {
         try {
-            // The whole body, including the service call, runs on the UI thread.
-            runOnUiThread(new Runnable() {
+            // The service calls and parsing run on a background thread.
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     HttpHandler sh = new HttpHandler();
@@ -1290,7 +1289,12 @@ public class HomePage extends AppCompatActivity implements MiddlewareInterface.R
                         }
                         // Sets the same month-view click listener onCreate set. It runs even when
                         // the service call returned null.
-                        intializeMonthView();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                intializeMonthView();
+                            }
+                        });
                     } else if (type.equalsIgnoreCase("category")) {
                             // Unlike the month lists, the category lists are recreated on every
                             // call. The old lists are dropped even if the fetch then fails.
@@ -1348,7 +1352,7 @@ public class HomePage extends AppCompatActivity implements MiddlewareInterface.R
                         }
                     }
                 }
-            });
+            }).start();
         }catch (Exception e){
             e.printStackTrace();
         }
