@@ -332,7 +332,7 @@ public class NewYearPalangalActivity extends BaseActivity {
 						}
 						else if (error instanceof TimeoutError)
 						{
-
+							errorMsg = "Connection timed out. Please try again after some time!!";
 						}
 						Toast.makeText(NewYearPalangalActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
 					}
@@ -380,9 +380,9 @@ public class NewYearPalangalActivity extends BaseActivity {
 
 				if(response.has("mrlnk_tit"))
 				{
-					String moreLinkTitle = response.getString("mrlnk");
+					String moreLinkTitle = response.getString("mrlnk_tit");
 
-					JSONArray moreLinksArray = response.getJSONArray("morelink");
+					JSONArray moreLinksArray = response.getJSONArray("mrlnk");
 
 					// Index 0 holds the heading paired with an empty link, so titles and links
 					// keep the same index for every entry after it.
