@@ -534,6 +534,7 @@ public class NewyearPalangalDetailActivity extends BaseActivity {
         public void destroyItem(ViewGroup container, int position, Object
                 object) {
             // The page layout's root must be a RelativeLayout, or this cast throws.
+            destroyPageAd((View) object);
             container.removeView((RelativeLayout) object);
         }
     }
@@ -602,5 +603,27 @@ public class NewyearPalangalDetailActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void destroyPageAd(View page) {
+        LinearLayout adLayout = page.findViewById(R.id.linear_ad1);
+        if (adLayout == null) {
+            return;
+        }
+        for (int i = 0; i < adLayout.getChildCount(); i++) {
+            if (adLayout.getChildAt(i) instanceof AdView) {
+                ((AdView) adLayout.getChildAt(i)).destroy();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (viewPager != null) {
+            for (int i = 0; i < viewPager.getChildCount(); i++) {
+                destroyPageAd(viewPager.getChildAt(i));
+            }
+        }
+        super.onDestroy();
     }
 }

@@ -28,6 +28,11 @@ public class AdView extends ViewGroup {
         this.adListener = adListener;
     }
 
+    /** A destroyed view tells its listener nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /**
      * Posted on the main looper like the real callback, so a listener set right after loadAd (as
      * most callers do) still hears the result.
