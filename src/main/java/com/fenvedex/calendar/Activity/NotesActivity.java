@@ -91,8 +91,17 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
 
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-            if (source != null && blockCharacterSet.contains(("" + source))) {
-                return "";
+            if (source != null) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    char ch = source.charAt(i);
+                    if (!blockCharacterSet.contains("" + ch)) {
+                        kept.append(ch);
+                    }
+                }
+                if (kept.length() != end - start) {
+                    return kept.toString();
+                }
             }
             return null;
         }
@@ -917,7 +926,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
             return;
         }
         try {
-            if (editedDateTime.length()>1 && editedDateTime != null) {
+            if (editedDateTime != null && editedDateTime.length()>1) {
                 String[] dateTimeSplit = editedDateTime.split(" ");
                 String[] dateTimeSplit1 = editedDateTime.split(" ");
                 String timesplit[] = dateTimeSplit1[1].split(":");
@@ -1283,7 +1292,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         String notesTitle = String.valueOf(titleEdit.getText());
                         String notesDescription = String.valueOf(descriptionEdit.getText());
-                        if (notesTitle.length() > 0 && notesDescription.length() > 0) {
+                        if (notesTitle.length() > 0) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
                             builder.setTitle("Alert");
                             builder.setMessage("You can't set reminder for the day, Are you sure want to save note?").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -1315,15 +1324,6 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                     }
                     return;
 
-                }
-            }else {
-                if (c1.getTimeInMillis() < newCal.getTimeInMillis()) {
-                    saveText.setEnabled(true);
-                    if (progressBar != null) {
-                        progressBar.setVisibility(View.GONE);
-                    }
-                    Toast.makeText(getApplicationContext(), "You can't set reminder for the day", Toast.LENGTH_SHORT).show();
-                    return;
                 }
             }
             saveNotesAction();
@@ -1899,6 +1899,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
         try {
             Uri uri = Uri.parse("content://com.android.calendar/events");
             Cursor c = getContentResolver().query(uri, null, null, null, null);
+            try {
             String[] columnName = c.getColumnNames();
             if (c.moveToFirst()) {
                 do {
@@ -1920,6 +1921,9 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                         }
                     }
                 } while (c.moveToNext());
+            }
+            } finally {
+                c.close();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -1977,6 +1981,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
         try {
             Uri uri = Uri.parse("content://com.android.calendar/events");
             Cursor c = getContentResolver().query(uri, null, null, null, null);
+            try {
             String[] columnName = c.getColumnNames();
             if (c.moveToFirst()) {
                 do {
@@ -2000,6 +2005,9 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                         }
                     }
                 } while (c.moveToNext());
+            }
+            } finally {
+                c.close();
             }
         }catch (Exception e){
             e.printStackTrace();

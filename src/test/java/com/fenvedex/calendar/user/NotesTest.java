@@ -52,15 +52,16 @@ import apphost.DeviceCalendar;
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest extends UserScreens {
     private TimeZone zone;
+    private int offset;
 
     /**
-     * Saving compares times by their 12-hour parts, so a note saved in the last minutes before
-     * midnight is refused; the tests run at a fixed morning hour of whatever day it is.
+     * The tests run at a fixed morning hour of whatever day it is, so that a noon reminder
+     * today is still ahead.
      */
     @Before
     public void morning() {
         zone = TimeZone.getDefault();
-        int offset = Math.floorMod(10 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
+        offset = Math.floorMod(10 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
     }
 
@@ -137,6 +138,19 @@ public class NotesTest extends UserScreens {
         assertEquals(List.of(), listed(notes));
         assertEquals(View.VISIBLE, notes.findViewById(R.id.notesemptyImg).getVisibility());
         assertEquals(0, db.getAllNotes().size());
+    }
+
+    @Test
+    public void noteWithoutAReminderIsSavedAfterTheFormsDefaultTimeHasPassed() throws Exception {
+        Activity notes = notesScreen();
+        tap(notes.findViewById(R.id.addNotesBtn));
+        writeNote(notes, "கோயில்", "");
+        // an hour goes by before the note is saved
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset + 1)));
+        tap(notes.findViewById(R.id.saveTV));
+
+        assertEquals("Notes added successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new DatabaseHelper(notes).getAllNotes().size());
     }
 
     @Test
