@@ -100,16 +100,16 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
             // that gets past the null check.
             toolbar.setVisibility(View.GONE);
             progressBar = (ProgressBar)findViewById(R.id.progressBar_cyclic);
-            if (MiddlewareInterface.sharedPref != null) {
-                // The user details and Settings keep "usernRaasi" in the default preferences.
-                // The empty default means no raasi is preselected.
-                userRaasi = PreferenceManager.getDefaultSharedPreferences(this).getString("usernRaasi", "");
-                url = getIntent().getStringExtra("UrlLink");
-                position = getIntent().getIntExtra("pos",0);
+            // The user details and Settings keep "usernRaasi" in the default preferences.
+            // The empty default means no raasi is preselected.
+            userRaasi = PreferenceManager.getDefaultSharedPreferences(this).getString("usernRaasi", "");
+            url = getIntent().getStringExtra("UrlLink");
+            position = getIntent().getIntExtra("pos",0);
 
-                // This value is not used here; it is passed unchanged to the detail screen as
-                // "strID".
-                strRasiYearPalanID = (String)getIntent().getSerializableExtra("strID");
+            // This value is not used here; it is passed unchanged to the detail screen as
+            // "strID".
+            strRasiYearPalanID = (String)getIntent().getSerializableExtra("strID");
+            if (MiddlewareInterface.sharedPref != null) {
                 try {
                     // Both online and offline paths call getResponse, so a cached copy can still
                     // be shown offline. Offline, the spinner is hidden right after.
@@ -159,8 +159,8 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
     private void getResponse(String url)
     {
         try {
-            // The spinner is turned off only in the two setup methods. A parse that stops before
-            // them leaves it showing.
+            // The spinner is turned off in the two setup methods and on a request error. A parse
+            // that stops before them leaves it showing.
             progressBar.setVisibility(View.VISIBLE);
             Cache cache = ApplicationController.getInstance().getRequestQueue().getCache();
             Cache.Entry entry = cache.get(url);
@@ -192,6 +192,7 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressBar.setVisibility(View.GONE);
                         String errorMessage = null;
 
                         if (error instanceof NetworkError) {
@@ -255,9 +256,9 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                     timePeriod = responseJson.getString("time_period");
                 }
 
-                // Each list grows only for items that carry its key. The lists therefore stay
-                // parallel by position only when every item has every key. An item without "des",
-                // for example, shifts each later description onto an earlier title.
+                // Each list that some item fills is padded with empty strings for the items
+                // without its key, so the lists stay parallel by position. A key that no item
+                // carries leaves its list empty.
                 ArrayList parsedDate = new ArrayList();
                 ArrayList parsedTitle = new ArrayList();
                 ArrayList parsedSyImg = new ArrayList();
@@ -313,42 +314,42 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                         try {
                             if (itmobj.has("pubDate")){
                                 String date = itmobj.getString("pubDate");
-                                parsedDate.add(date);
+                                addAt(parsedDate, k, date);
                             }
                             try {
                                 if (itmobj.has("tit")) {
                                     String title = itmobj.getString("tit");
-                                    parsedTitle.add(title);
+                                    addAt(parsedTitle, k, title);
                                 }
                                 try {
                                     if (itmobj.has("SyImg")) {
                                         String img = itmobj.getString("SyImg");
-                                        parsedSyImg.add(img);
+                                        addAt(parsedSyImg, k, img);
                                     }
                                     try {
                                         if (itmobj.has("LrImg")) {
                                             String lrimg = itmobj.getString("LrImg");
-                                            parsedLrImg.add(lrimg);
+                                            addAt(parsedLrImg, k, lrimg);
                                         }
                                         try {
                                             if (itmobj.has("videothumb")) {
                                                 String vid = itmobj.getString("videothumb");
-                                                parsedthumb.add(vid);
+                                                addAt(parsedthumb, k, vid);
                                             }
                                             try {
                                                 if (itmobj.has("videopath")) {
                                                     String videopath = itmobj.getString("videopath");
-                                                    parsedVideo.add(videopath);
+                                                    addAt(parsedVideo, k, videopath);
                                                 }
                                                 try {
                                                     if (itmobj.has("des")) {
                                                         String des = itmobj.getString("des");
-                                                        parsedDes.add(des);
+                                                        addAt(parsedDes, k, des);
                                                     }
                                                     try {
                                                         if (itmobj.has("shrdes")) {
                                                             String shrdes = itmobj.getString("shrdes");
-                                                            parsedShrDes.add(shrdes);
+                                                            addAt(parsedShrDes, k, shrdes);
                                                         }
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
@@ -380,6 +381,14 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                     // thumbs, 5 video paths, 6 descriptions, 8 item ids. Inserting or reordering
                     // an add here changes what every index points to, including in the detail
                     // screen that receives this list.
+                    padTo(parsedDate, itmArray.length());
+                    padTo(parsedTitle, itmArray.length());
+                    padTo(parsedSyImg, itmArray.length());
+                    padTo(parsedLrImg, itmArray.length());
+                    padTo(parsedthumb, itmArray.length());
+                    padTo(parsedVideo, itmArray.length());
+                    padTo(parsedDes, itmArray.length());
+                    padTo(parsedShrDes, itmArray.length());
                     itemList.add(parsedDate);
                     itemList.add(parsedTitle);
                     itemList.add(parsedSyImg);
@@ -487,6 +496,19 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
             e.printStackTrace();
         }
     }
+    private void addAt(ArrayList list, int index, String value) {
+        while (list.size() < index) {
+            list.add("");
+        }
+        list.add(value);
+    }
+
+    private void padTo(ArrayList list, int size) {
+        while (!list.isEmpty() && list.size() < size) {
+            list.add("");
+        }
+    }
+
     /**
      * Builds the video list, scrolled to the intent position or the matched raasi.
      */
@@ -666,7 +688,8 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                 dataLists = itmArrayLists;
                 titles = itmArrayLists.get(1);
                 imageIds = imgArrayLists;
-                // Row count is the size of the title list, so items without "tit" produce no row.
+                // Row count is the size of the title list, which is padded so an item without
+                // "tit" has an empty title.
                 // The other lists are read at the same position.
                 countItem = titles.size();
                 this.mContext = mContext;
@@ -702,6 +725,7 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                     // hides the month line.
                     String[] raasiLists = raasiName.split(":");
                     if (raasiLists.length > 1){
+                        holder.tamilMonthTV.setVisibility(View.VISIBLE);
                         holder.monthlyRaasiTv.setText(raasiLists[0]);
                         holder.tamilMonthTV.setText(raasiLists[1]);
                     }else {
@@ -724,6 +748,8 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                     // Every other row hides both containers.
                     if (bannerIds == 0) {
                         holder.adLayout.removeAllViews();
+                        holder.adLayout.setVisibility(View.GONE);
+                        holder.adLayoutAlt.setVisibility(View.GONE);
                         // setAdvertise runs only while the container is GONE. onAdLoaded makes it
                         // VISIBLE and onAdFailedToLoad makes it GONE again.
                         if (holder.adLayout.getVisibility() == View.GONE) {
@@ -731,6 +757,8 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                         }
                     } else if (bannerIds == 5 || bannerIds == 11) {
                         holder.adLayoutAlt.removeAllViews();
+                        holder.adLayoutAlt.setVisibility(View.GONE);
+                        holder.adLayout.setVisibility(View.GONE);
                         if (holder.adLayoutAlt.getVisibility() == View.GONE) {
                             setAdvertise(holder.adLayoutAlt, 1);
                         }
@@ -857,7 +885,7 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                         try {
                             Bitmap bitmap = PeyarchiAanduPalangalAdapter.this.takeScreenshot(v);
                             PeyarchiAanduPalangalAdapter.this.saveBitmap(bitmap);
-                            if (bitmap != null) {
+                            if (bitmap != null && imagePath != null) {
                                 PeyarchiAanduPalangalAdapter.this.shareIt();
                             }
                         } catch (Exception e) {
@@ -918,7 +946,7 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
             // The file name is always the same, so each share overwrites the previous screenshot.
             // Both adapters write to this path.
             imagePath = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(imagePath);
                 // PNG is lossless, so the quality value 100 has no effect.
@@ -926,9 +954,19 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                 fos.flush();
                 fos.close();
             } catch (FileNotFoundException e) {
+                imagePath = null;
                 Log.e("GREC", e.getMessage(), e);
             } catch (IOException e) {
+                imagePath = null;
                 Log.e("GREC", e.getMessage(), e);
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        Log.e("GREC", e.getMessage(), e);
+                    }
+                }
             }
         }
 
