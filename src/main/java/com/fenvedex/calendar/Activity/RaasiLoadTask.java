@@ -75,6 +75,8 @@ class RaasiLoadTask
     @Override
     public void onErrorResponse(VolleyError paramVolleyError)
     {
+      // 8 is View.GONE.
+      this.this$1.homePage.progressBar.setVisibility(8);
       String message;
       if ((paramVolleyError instanceof NetworkError)) {
         message = "Cannot connect to Internet...Please check your connection!";

@@ -33,6 +33,7 @@ import com.fenvedex.calendar.Activity.SuriyaUthayamDetailActivity;
 import com.fenvedex.calendar.Activity.SuriyaUthayamMainActivity;
 import com.fenvedex.calendar.AppTestSupport;
 import com.fenvedex.calendar.CustomView.MyJZVideoPlayerStandard;
+import com.fenvedex.calendar.Database.DatabaseHelper;
 import com.fenvedex.calendar.CustomRecyclerViewpager.RecyclerViewPager;
 import com.fenvedex.calendar.Middleware.MiddlewareInterface;
 import com.onesignal.OneSignal;
@@ -82,6 +83,17 @@ public class PalanScreensTest extends AppTestSupport {
         ((ViewPager) detail.findViewById(R.id.viewPagerDetail)).setCurrentItem(USER_RAASI + 2, false);
         run(1000);
         assertDetailShows(detail, items.getJSONObject(USER_RAASI + 2));
+    }
+
+    @Test
+    public void raasiIconWhoseFeedFailsLetsTheSpinnerGo() throws Exception {
+        HomePage1 home = homeOfNewUser();
+        new DatabaseHelper(home).deleteCategory(HomePage1.rasipalanId.get(0));
+        HomePage1.rasipalanLinks.set(0, host.server.baseUrl() + "/no-such-feed");
+        home.findViewById(R.id.raasipalanImg).performClick();
+        run(2000);
+
+        assertEquals(View.GONE, home.findViewById(R.id.progressBar_cyclic).getVisibility());
     }
 
     @Test
