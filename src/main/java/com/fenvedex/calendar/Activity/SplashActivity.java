@@ -223,8 +223,9 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
     /**
      * Loads the config JSON. Its first "production" entry supplies the home feed and last-update
      * URLs, which must be set before getFromToYear and onInit request them. When the device is
-     * online, onInit is reached only through this branch. Without a "production" array, or when
-     * the request fails, onInit is never called.
+     * online, onInit is reached only through this request. Without a "production" array onInit is
+     * never called; when the request fails, onInit still runs, and its last-update request,
+     * without the URLs that this request sets, ends in the error dialog.
      */
     public void getBaseUrldata( String Url)
     {
@@ -295,6 +296,7 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
                     } else if ( error instanceof NoConnectionError) {
                     } else if ( error instanceof TimeoutError) {
                     }
+                    onInit();
                 }
             });
             // DefaultRetryPolicy(100000, 1, 1) gives one retry, and each retry adds timeout ×
@@ -1477,6 +1479,7 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
             FileInputStream fiStream = null;
             fiStream = context.openFileInput(imageName);
             thumbnail = BitmapFactory.decodeStream(fiStream);
+            fiStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1591,7 +1594,7 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
                             MiddlewareInterface.title = MiddlewareInterface.sharedPref.getString("privacytitle", null);
                             MiddlewareInterface.desc = MiddlewareInterface.sharedPref.getString("privacydesc", null);
                             MiddlewareInterface.privacypolicylink = MiddlewareInterface.sharedPref.getString("privacypolicylink", null);
-                            MiddlewareInterface.pricacypolicytitle = MiddlewareInterface.sharedPref.getString("pripolicytit", null);
+                            MiddlewareInterface.pricacypolicytitle = MiddlewareInterface.sharedPref.getString("pricacypolicytitle", null);
                             MiddlewareInterface.termsofservicetitle = MiddlewareInterface.sharedPref.getString("termsofservicetitle", null);
                             MiddlewareInterface.termsofservicelink = MiddlewareInterface.sharedPref.getString("termsofservicelink", null);
                         }
@@ -2285,13 +2288,14 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
 
         try {
             int year= MiddlewareInterface.iFromYear;
-            // Any value above 12 is sent as month 1 of iToYear.
+            int monthOfYear = month;
+            // A value above 12 is sent as month (value - 12) of iToYear.
             if(month > 12){
-                month =1;
+                monthOfYear = month - 12;
                 year = MiddlewareInterface.iToYear;
             }
             String strURL = MiddlewareInterface.HOMEFEED_URL +
-                    "?Month=" + month +
+                    "?Month=" + monthOfYear +
                     "&Year=" + year;
             currentMonthUrl=strURL;
             middlewareInterface.GetDataFromHomeUrl(SplashActivity.this, strURL,this, month);
@@ -2593,6 +2597,7 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
                         jsonArray = a_Response.getJSONArray("Dt");
                     }
 
+                    try {
                         for(int i = 0; i < jsonArray.length(); i++) {
                             ArrayList<String> homeviewbeanArrayList = new ArrayList<>();
 
@@ -2887,11 +2892,14 @@ public class SplashActivity extends BaseActivity implements MiddlewareInterface.
                             }
                         }
 
-                        // The transaction is committed before close. Rows from this month are kept
-                        // even if the bottom-menu step below fails.
+                    } finally {
+                        // The transaction is committed and closed even when a day throws, so the
+                        // rows stored before it are kept and the database is not left locked.
+                        // They are also kept if the bottom-menu step below fails.
                         db.setTransactionSuccessful();
                         db.endTransaction();
                         db.close();
+                    }
 
                         /*---------Bottom menu--------*/
                         try {

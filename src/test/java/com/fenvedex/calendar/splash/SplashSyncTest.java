@@ -26,6 +26,7 @@ import com.fenvedex.calendar.Activity.HomePage1;
 import com.fenvedex.calendar.Activity.SplashActivity;
 import com.fenvedex.calendar.Activity.UserDetailEntryActivity;
 import com.fenvedex.calendar.Database.DatabaseHelper;
+import com.fenvedex.calendar.Middleware.MiddlewareInterface;
 import com.sun.net.httpserver.HttpServer;
 import com.torvavel.fenvedex.R;
 
@@ -178,6 +179,20 @@ public class SplashSyncTest extends AppTestSupport {
         } finally {
             broken.stop(0);
         }
+    }
+
+    @Test
+    public void failedConfigShowsTheErrorDialog() throws Exception {
+        // a fresh process, whose config request fails: the splash does not wait forever
+        MiddlewareInterface.LASTUPDATED_URL = "";
+        MiddlewareInterface.HOMEFEED_URL = "";
+        SplashActivity.BASE_URL = host.server.configUrl() + "-missing";
+        host.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+
+        assertNull(host.awaitStarted(3000));
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
     }
 
     @Test
