@@ -222,10 +222,6 @@ public class SuriyaUthayamMainActivity extends BaseActivity {
                             String muslimLocalDate = monthObj.getString("Muslimmonth");
                             String tamilLocalDate = monthObj.getString("Tamilmonth");
 
-                            // This is added before any step that can throw, so a month that fails
-                            // further down still counts as a page.
-                            monthNames.add(monthTitle);
-
                             ArrayList list = new ArrayList();
 
                             // The "^" is swapped for "~" before splitting because split takes a
@@ -238,9 +234,8 @@ public class SuriyaUthayamMainActivity extends BaseActivity {
 
                             // The Tamil month text must contain a "-". Without one,
                             // separatedTamil[1] throws and the month's catch skips the rest.
-                            // muslimTamilMonths and monthDates then get no entry while monthNames
-                            // already has one, so every page after this month reads shifted
-                            // entries.
+                            // monthNames, muslimTamilMonths and monthDates then all get no entry
+                            // for this month.
                             String[] separatedTamil = tamilLocalDate.split("-");
                             String tamilMonth1 = separatedTamil[0];
                             // Example: "X-Y^Z" gives tamilMonth1 "X", tamilMonth2 "Y" and
@@ -255,8 +250,6 @@ public class SuriyaUthayamMainActivity extends BaseActivity {
                             list.add(tamilMonth1);
                             list.add(tamilMonth2);
                             list.add(SeptamilMonth2);
-
-                            muslimTamilMonths.add(list);
 
                             JSONArray datesArray = monthObj.getJSONArray("dates");
                             ArrayList monthDatesArrays = new ArrayList();
@@ -354,6 +347,10 @@ public class SuriyaUthayamMainActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                             }
+                            // These three are added together, after every step that can drop the
+                            // month, so they keep the same length and order.
+                            monthNames.add(monthTitle);
+                            muslimTamilMonths.add(list);
                             monthDates.add(monthDatesArrays);
 
                             // Sunrise entries from all months go into one flat dateDetails list,
@@ -1043,8 +1040,10 @@ public class SuriyaUthayamMainActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
+            screenshotFile = null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            screenshotFile = null;
         }
     }
 
@@ -1056,7 +1055,7 @@ public class SuriyaUthayamMainActivity extends BaseActivity {
         try {
             Bitmap mBitmap = takeScreenshot(v, mActivity);
             saveBitmap(mBitmap);
-            if (mBitmap != null) {
+            if (mBitmap != null && screenshotFile != null) {
                 shareIt(mActivity);
             }
 
