@@ -716,7 +716,7 @@ public class UserDetailEntryActivity extends BaseActivity implements MiddlewareI
                 // any birthday alarm set earlier and only one stays pending.
                 pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
-                pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+                pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
             am.cancel(pendingIntent);
