@@ -82,6 +82,12 @@ public class AstamiNavamiAdapter extends RecyclerView.Adapter<AstamiNavamiAdapte
     public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
 
         try {
+            imgThidhi = (ImageView) myViewHolder.itemView.findViewById(R.id.thidhiImg);
+            dayView = (TextView) myViewHolder.itemView.findViewById(R.id.date);
+            tamilDayView = (TextView) myViewHolder.itemView.findViewById(R.id.tamil_date_id);
+            muslimDayView = (TextView) myViewHolder.itemView.findViewById(R.id.muslimdate);
+            gridCellLayout = (RelativeLayout) myViewHolder.itemView.findViewById(R.id.gridCellLayout);
+            calendarGridLayout = (RelativeLayout) myViewHolder.itemView.findViewById(R.id.calendarGridLayout);
             // dayString entries are "yyyy-MM-dd", so index 0 is the year, 1 the month and 2 the
             // day.
             String date = dayString.get(position);
