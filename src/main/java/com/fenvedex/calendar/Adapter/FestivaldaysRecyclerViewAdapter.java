@@ -223,6 +223,16 @@ public class FestivaldaysRecyclerViewAdapter extends RecyclerView.Adapter<Festiv
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
+        View cell = holder.itemView;
+        imgThidhi = (ImageView) cell.findViewById(R.id.thidhiImg);
+        imgMukoortham = (ImageView) cell.findViewById(R.id.mukoorthamImg);
+        imgSpecial = (ImageView) cell.findViewById(R.id.specialImg);
+        imgReminder = (ImageView) cell.findViewById(R.id.alarmImgCell);
+        dayView = (TextView) cell.findViewById(R.id.date);
+        tamilDayView = (TextView) cell.findViewById(R.id.tamil_date_id);
+        muslimDayView = (TextView) cell.findViewById(R.id.muslimdate);
+        gridCellLayout = (RelativeLayout) cell.findViewById(R.id.gridCellLayout);
+        calendarGridLayout = (RelativeLayout) cell.findViewById(R.id.calendarGridLayout);
 
         try {
             String tempOne[] = dayString.get(position).split("-");
@@ -432,8 +442,8 @@ public class FestivaldaysRecyclerViewAdapter extends RecyclerView.Adapter<Festiv
 
 
     /**
-     * Stores the cell's views in the adapter's fields, not in the holder. Binding therefore draws
-     * into whichever holder was created last.
+     * Stores the cell's views in the adapter's fields, not in the holder. Binding points those
+     * fields at the bound holder's views before drawing.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView genre;
