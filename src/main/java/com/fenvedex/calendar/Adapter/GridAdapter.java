@@ -383,7 +383,7 @@ public class GridAdapter extends BaseAdapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (Integer.parseInt(gridValue) < 7 && position > 28) {
+            } else if (Integer.parseInt(gridValue) <= 7 && position >= 28) {
                 try {
                     dayView.setTextColor(Color.parseColor("#FFFFFF"));
                     tamilDayView.setTextColor(Color.parseColor("#FFFFFF"));
@@ -537,16 +537,16 @@ public class GridAdapter extends BaseAdapter {
 
                                         }
 
-                                        // Both calendars are built the same way: the current
-                                        // instant plus the parsed fields, with AM_PM then forced.
-                                        // The comparison therefore orders the reminder's fields
-                                        // against the current ones.
+                                        // Both calendars are built the same way: the parsed
+                                        // fields are set on the current instant, with AM_PM then
+                                        // forced. The comparison therefore orders the reminder's
+                                        // date and time against the current ones.
                                         Calendar calendar = Calendar.getInstance();
-                                        calendar.add(Calendar.HOUR, reminderHour);
-                                        calendar.add(Calendar.MINUTE, reminderMin);
-                                        calendar.add(Calendar.DAY_OF_MONTH, dayOfMonth);
-                                        calendar.add(Calendar.MONTH, month);
-                                        calendar.add(Calendar.YEAR, year);
+                                        calendar.set(Calendar.HOUR, reminderHour % 12);
+                                        calendar.set(Calendar.MINUTE, reminderMin);
+                                        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                                        calendar.set(Calendar.MONTH, month - 1);
+                                        calendar.set(Calendar.YEAR, year);
                                         if (amPm != -1) {
                                             calendar.set(Calendar.AM_PM, amPm);
                                         }
@@ -578,11 +578,11 @@ public class GridAdapter extends BaseAdapter {
                                         }
 
                                         Calendar calendar1 = Calendar.getInstance();
-                                        calendar1.add(Calendar.HOUR, flagHour);
-                                        calendar1.add(Calendar.MINUTE, flagMin);
-                                        calendar1.add(Calendar.DAY_OF_MONTH, flagDay);
-                                        calendar1.add(Calendar.MONTH, flagMonth);
-                                        calendar1.add(Calendar.YEAR, flagYear);
+                                        calendar1.set(Calendar.HOUR, flagHour % 12);
+                                        calendar1.set(Calendar.MINUTE, flagMin);
+                                        calendar1.set(Calendar.DAY_OF_MONTH, flagDay);
+                                        calendar1.set(Calendar.MONTH, flagMonth - 1);
+                                        calendar1.set(Calendar.YEAR, flagYear);
                                         calendar1.set(Calendar.AM_PM, flagAMPM);
 
                                         long scheduledTime1 = calendar.getTimeInMillis();
