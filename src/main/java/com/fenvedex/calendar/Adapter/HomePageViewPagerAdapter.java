@@ -670,7 +670,7 @@ public class HomePageViewPagerAdapter extends PagerAdapter
                         int last_day_dd = Integer.parseInt(Calenadarlast_day_parts[0]);//date
                         int last_day_mm = Integer.parseInt(Calenadarlast_day_parts[1]);//month
                         int last_day_yyyy = Integer.parseInt(Calenadarlast_day_parts[2]);//year
-                        calendar.set(last_day_yyyy, last_day_mm, last_day_dd);
+                        calendar.set(last_day_yyyy, last_day_mm - 1, last_day_dd);
                     }
                     dateTV.setText(englishDate);
                     tamilyearTV.setText(tamilyear);
@@ -680,7 +680,7 @@ public class HomePageViewPagerAdapter extends PagerAdapter
                     yearDateTextview.setText(muslimdate);
                     nallaNeramFeedtextview.setText(nallaNeramString);
                     ragukalamFeedTextview.setText(raaguString);
-                    kuligaiFeedTextview.setText(raaguString);
+                    kuligaiFeedTextview.setText(kuligaiString);
                     yemagandamFeedTextview.setText(yemakandamString);
                     sooriyodhayamFeedTextview.setText(sunriseString);
                     soolamFeedTextview.setText(soolamString);
@@ -688,7 +688,7 @@ public class HomePageViewPagerAdapter extends PagerAdapter
                     yogamFeedTextview.setText(yogamString);
                     natchathramFeedTextview.setText(natchathramString);
                     santhirastarFeedTextview.setText(santhiraShtramString);
-                    thidhiFeedText.setText(santhiraShtramString);
+                    thidhiFeedText.setText(thithiString);
                     thidhiNeramFeedTextview.setText(thithi_timetext);
                     astamiTV.setText(thithi_speciatext);
                     monthTV.setText(englishMonth);
