@@ -204,6 +204,8 @@ public class HomePageViewPagerAdapter1 extends PagerAdapter  {
                                                                                 msg = "Parsing error! Please try again after some time!!";
                                                                         } else if (error instanceof NoConnectionError) {
                                                                                 msg = "Cannot connect to Internet...Please check your connection!";
+                                                                        } else {
+                                                                                msg = "Something went wrong. Please try again after some time!!";
                                                                         }
 
                                                                         Toast.makeText(context, msg,
@@ -836,7 +838,7 @@ public class HomePageViewPagerAdapter1 extends PagerAdapter  {
                                                         int date = Integer.parseInt(dateItems[0]);
                                                         int month = Integer.parseInt(dateItems[1]);
                                                         int year = Integer.parseInt(dateItems[2]);
-                                                        calendar.set(year, month, date);
+                                                        calendar.set(year, month - 1, date);
                                                 }
 
 
