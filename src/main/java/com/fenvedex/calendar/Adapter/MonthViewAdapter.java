@@ -82,8 +82,8 @@ public class MonthViewAdapter extends RecyclerView.Adapter<MonthViewAdapter.MyVi
     DatabaseHelper databaseHelper;
     /**
      * Each holder only looks up its views. The constructor writes them into the adapter's own
-     * fields (dayView, imgReminder and the rest), so those fields always point at the cell of the
-     * most recently created holder.
+     * fields (dayView, imgReminder and the rest), and onBindViewHolder points those fields at the
+     * bound holder's cell again before filling it.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView genre, year;
@@ -126,6 +126,17 @@ public class MonthViewAdapter extends RecyclerView.Adapter<MonthViewAdapter.MyVi
     @Override
     public void onBindViewHolder(MonthViewAdapter.MyViewHolder holder, int position) {
         try{
+            View view = holder.itemView;
+            imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
+            imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
+            imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
+            imgReminder = (ImageView)view.findViewById(R.id.alarmImgCell);
+            dayView = (TextView) view.findViewById(R.id.date);
+            dateLayout = (RelativeLayout) view.findViewById(R.id.dateLayout);
+            tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
+            muslimDayView = (TextView)view.findViewById(R.id.muslimdate);
+            gridCellLayout = (RelativeLayout)view.findViewById(R.id.gridCellLayout);
+            calendarGridLayout = (RelativeLayout)view.findViewById(R.id.calendarGridLayout);
             setValue(position);
 
         } catch (Exception e){
@@ -543,6 +554,8 @@ public class MonthViewAdapter extends RecyclerView.Adapter<MonthViewAdapter.MyVi
                     dayView.setFocusable(false);
                 }
                 else {
+                    dayView.setVisibility(View.VISIBLE);
+                    muslimDayView.setVisibility(View.VISIBLE);
                     tamilDayView.setVisibility(View.VISIBLE);
                     tamilDayView.setTextColor(mContext.getResources().getColor(R.color.tamil_date_clr));
                 }
@@ -659,16 +672,13 @@ public class MonthViewAdapter extends RecyclerView.Adapter<MonthViewAdapter.MyVi
 
                                         }
 
-                                        // Both dateTime and current start from the present moment
-                                        // and add the parsed fields as offsets. The comparison
-                                        // below holds only while both are built with the same add
-                                        // calls in the same order.
+                                        // dateTime is set from the parsed reminder fields and
+                                        // current from the present moment's fields, so the
+                                        // comparison below sees two absolute times.
                                         Calendar dateTime = Calendar.getInstance();
-                                        dateTime.add(Calendar.HOUR, setRemindHour);
-                                        dateTime.add(Calendar.MINUTE, setRemindMinitue);
-                                        dateTime.add(Calendar.DATE, setRemindDate);
-                                        dateTime.add(Calendar.MONTH, setRemindMonth);
-                                        dateTime.add(Calendar.YEAR, setRemindYear);
+                                        dateTime.set(setRemindYear, setRemindMonth - 1, setRemindDate);
+                                        dateTime.set(Calendar.HOUR, setRemindHour % 12);
+                                        dateTime.set(Calendar.MINUTE, setRemindMinitue);
 
                                         if (selectedProg !=-1){
                                             dateTime.set(Calendar.AM_PM, selectedProg);
@@ -688,11 +698,9 @@ public class MonthViewAdapter extends RecyclerView.Adapter<MonthViewAdapter.MyVi
                                         }
 
                                         java.util.Calendar current = Calendar.getInstance();
-                                        current.add(Calendar.HOUR, intHour);
-                                        current.add(Calendar.MINUTE, intminute);
-                                        current.add(Calendar.DATE, intDay);
-                                        current.add(Calendar.MONTH, intMonth);
-                                        current.add(Calendar.YEAR, intYear);
+                                        current.set(intYear, intMonth - 1, intDay);
+                                        current.set(Calendar.HOUR, intHour % 12);
+                                        current.set(Calendar.MINUTE, intminute);
                                         current.set(Calendar.AM_PM, intAmPm);
 
                                         long timeInMilliseconds1 = dateTime.getTimeInMillis();
