@@ -74,10 +74,11 @@ public class MonthViewFullDataAdapter extends RecyclerView.Adapter<MonthViewFull
 
             try {
                 // If imageUrlList is shorter than mukurthamList, the lookup throws here. The text
-                // is still set and only the image is skipped.
+                // is still set and only the image is cleared.
                 MiddlewareInterface.PicassoImageLoadFunc((String)imageUrlList.get(position),holder.fullmukurthomImg);
             }catch (Exception e){
                 e.printStackTrace();
+                holder.fullmukurthomImg.setImageDrawable(null);
             }
         }catch (Exception e){
             e.printStackTrace();
