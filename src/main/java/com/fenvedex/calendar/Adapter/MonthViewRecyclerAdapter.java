@@ -127,6 +127,17 @@ public class MonthViewRecyclerAdapter extends RecyclerView.Adapter<MonthViewRecy
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         try {
+            View view = holder.itemView;
+            imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
+            imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
+            imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
+            imgReminder = (ImageView) view.findViewById(R.id.alarmImgCell);
+            dayView = (TextView) view.findViewById(R.id.date);
+            dateLayout = (RelativeLayout) view.findViewById(R.id.dateLayout);
+            tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
+            muslimDayView = (TextView) view.findViewById(R.id.muslimdate);
+            gridCellLayout = (RelativeLayout) view.findViewById(R.id.gridCellLayout);
+            calendarGridLayout = (RelativeLayout) view.findViewById(R.id.calendarGridLayout);
             setValue(position);
         } catch (Exception e) {
             e.printStackTrace();
@@ -616,16 +627,15 @@ public class MonthViewRecyclerAdapter extends RecyclerView.Adapter<MonthViewRecy
                                             e.printStackTrace();
                                         }
 
-                                        // Both this value and currentCal are built by adding day,
-                                        // month, year, hour and minute to the present moment and
-                                        // then forcing AM_PM. The comparison is between those two
-                                        // sums, not between calendar dates.
+                                        // The reminder's day, month, year, hour and minute are set
+                                        // on a calendar, AM_PM is forced, and the result is
+                                        // compared with the present moment.
                                         Calendar calendar = Calendar.getInstance();
-                                        calendar.add(Calendar.HOUR, hours);
-                                        calendar.add(Calendar.MINUTE, minutes);
-                                        calendar.add(Calendar.DATE, d);
-                                        calendar.add(Calendar.MONTH, m);
-                                        calendar.add(Calendar.YEAR, y);
+                                        calendar.set(Calendar.HOUR, hours % 12);
+                                        calendar.set(Calendar.MINUTE, minutes);
+                                        calendar.set(Calendar.DATE, d);
+                                        calendar.set(Calendar.MONTH, m - 1);
+                                        calendar.set(Calendar.YEAR, y);
                                         if(amPM != -1) calendar.set(Calendar.AM_PM, amPM);
 
                                         Calendar c2 = Calendar.getInstance();
@@ -645,7 +655,7 @@ public class MonthViewRecyclerAdapter extends RecyclerView.Adapter<MonthViewRecy
                                         currentCal.set(Calendar.AM_PM, amPm);
 
                                         long time = calendar.getTimeInMillis();
-                                        long currentTime = currentCal.getTimeInMillis();
+                                        long currentTime = c2.getTimeInMillis();
                                         if (defaultDate.length() != 0) {
                                             if (time > currentTime) {
                                                 // Cells without an English date never get the
@@ -759,8 +769,7 @@ public class MonthViewRecyclerAdapter extends RecyclerView.Adapter<MonthViewRecy
 
     /**
      * The constructor stores the found views in the adapter's fields, not in the holder. setValue
-     * draws through those fields, so it writes into whichever holder was constructed most
-     * recently.
+     * draws through those fields, which onBindViewHolder points at the bound holder's views first.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
