@@ -30,6 +30,7 @@ public class RecyclerGridAdapater extends RecyclerView.Adapter<RecyclerGridAdapa
         dateRows = new ArrayList();
         this.dateRows=dayRows;
         this.context = context;
+        this.offset = offset;
     }
 
     @Override
@@ -48,7 +49,7 @@ public class RecyclerGridAdapater extends RecyclerView.Adapter<RecyclerGridAdapa
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
             Calendar calendar = Calendar.getInstance();
-            calendar.set(year,position,1);
+            calendar.set(year,offset,1);
             calendar.setFirstDayOfWeek(Calendar.SUNDAY );
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so cells at positions below that
             // value are left unbound.
