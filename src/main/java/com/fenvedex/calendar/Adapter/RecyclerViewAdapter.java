@@ -22,13 +22,19 @@ public class RecyclerViewAdapter extends ExpandableRecyclerViewAdapter<TitleView
 
     public RecyclerViewAdapter(  Context context, ArrayList<String> arrayTitles) {
 
-        // The raw cast lets a String list through to the library, which reads each element as an
-        // ExpandableGroup. The elements must therefore be ExpandableGroup instances when the list
-        // is used.
-        super((List) arrayTitles);
+        // Each title is wrapped in an ExpandableGroup, which is what the library reads each element as.
+        super(toGroups(arrayTitles));
 
         this.context = context;
 
+    }
+
+    private static List<ExpandableGroup> toGroups(List<String> titles) {
+        List<ExpandableGroup> groups = new ArrayList<>();
+        for (String title : titles) {
+            groups.add(new ExpandableGroup(title, new ArrayList()));
+        }
+        return groups;
     }
 
     @Override
