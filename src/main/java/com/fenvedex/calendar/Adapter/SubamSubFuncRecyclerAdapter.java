@@ -49,6 +49,7 @@ public class SubamSubFuncRecyclerAdapter extends RecyclerView.Adapter<SubamSubFu
             // the content text is shown. A null first string throws here and is caught below.
             if(((String)rowsData.get(0)).length()!=0) {
 
+                holder.dateLayout.setVisibility(View.VISIBLE);
                 holder.dateText.setText(((CharSequence) rowsData.get(0)));
                 holder.dayText.setText(((CharSequence)rowsData.get(1)));
                 holder.contentText.setText(((CharSequence)rowsData.get(4)));
