@@ -94,11 +94,14 @@ ArrayList specialDayList;
 
 
     /**
-     * The cell views are stored in adapter fields rather than holder fields, and onBindViewHolder
-     * writes through those adapter fields.
+     * The cell views are stored in holder fields, and onBindViewHolder copies them into the
+     * adapter fields it writes through.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView gridDate, genre, year;
+        private ImageView imgThidhi,imgMukoortham,imgSpecial,imgReminder;
+        private TextView tamilDayView,dayView,muslimDayView;
+        private RelativeLayout gridCellLayout,calendarGridLayout;
 
         public MyViewHolder(View view) {
             super(view);
@@ -120,6 +123,15 @@ ArrayList specialDayList;
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
+        imgThidhi = holder.imgThidhi;
+        imgMukoortham = holder.imgMukoortham;
+        imgSpecial = holder.imgSpecial;
+        imgReminder = holder.imgReminder;
+        tamilDayView = holder.tamilDayView;
+        dayView = holder.dayView;
+        muslimDayView = holder.muslimDayView;
+        gridCellLayout = holder.gridCellLayout;
+        calendarGridLayout = holder.calendarGridLayout;
         String eventTitle = null;
         String dayStr = null;
         String dayStr1 = null;
