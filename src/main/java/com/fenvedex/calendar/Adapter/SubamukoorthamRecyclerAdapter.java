@@ -239,8 +239,8 @@ public class  SubamukoorthamRecyclerAdapter extends RecyclerView.Adapter<Subamuk
     }
 
     /**
-     * The found views are stored in adapter fields, not holder fields. onBindViewHolder draws into
-     * these fields, so it affects the cell whose holder was created last.
+     * The found views are stored in adapter fields, not holder fields. onBindViewHolder looks them
+     * up again from the bound holder before drawing into these fields.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder{
         public TextView gridDate, genre, year;
@@ -272,6 +272,15 @@ public class  SubamukoorthamRecyclerAdapter extends RecyclerView.Adapter<Subamuk
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
+        imgThidhi = holder.itemView.findViewById(R.id.thidhiImg);
+        imgMukoortham = holder.itemView.findViewById(R.id.mukoorthamImg);
+        imgSpecial = holder.itemView.findViewById(R.id.specialImg);
+        imgReminder = holder.itemView.findViewById(R.id.alarmImgCell);
+        dayView = holder.itemView.findViewById(R.id.date);
+        tamilDayView = holder.itemView.findViewById(R.id.tamil_date_id);
+        muslimDayView = holder.itemView.findViewById(R.id.muslimdate);
+        gridCellLayout = holder.itemView.findViewById(R.id.calendarGridLayout);
+        calendarGridLayout = holder.itemView.findViewById(R.id.calendarGridLayout);
 
         try {
 
