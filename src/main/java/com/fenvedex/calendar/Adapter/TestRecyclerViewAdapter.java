@@ -41,8 +41,8 @@ public class TestRecyclerViewAdapter extends
     private Calendar month;
      /**
       * These view fields belong to the adapter, not to a holder. Each MyViewHolder constructor
-      * overwrites them, so they always point at the views of the most recently created holder.
-      * onBindViewHolder writes to these fields and never reads the holder argument.
+      * overwrites them, and onBindViewHolder points them at the bound holder's views before
+      * writing to them.
       */
      private ImageView imgReminder,imgThidhi,imgMukoortham,imgSpecial;
 
@@ -147,6 +147,13 @@ public class TestRecyclerViewAdapter extends
     @Override
     public void onBindViewHolder(TestRecyclerViewAdapter.MyViewHolder holder, int position) {
         try{
+            imgThidhi = (ImageView) holder.itemView.findViewById(R.id.thidhiImg);
+            imgMukoortham = (ImageView) holder.itemView.findViewById(R.id.mukoorthamImg);
+            imgSpecial = (ImageView) holder.itemView.findViewById(R.id.specialImg);
+            dayView = (TextView) holder.itemView.findViewById(R.id.date);
+            tamilDayView = (TextView) holder.itemView.findViewById(R.id.tamil_date_id);
+            muslimDayView = (TextView) holder.itemView.findViewById(R.id.muslimdate);
+            gridCellLayout = (RelativeLayout) holder.itemView.findViewById(R.id.gridCellLayout);
             String[] s = dayString.get(position).split("-");
             // Strips leading zeros so parts match the event keys and the Calendar fields:
             // "2024-03-05" gives year "2024", month "3", day "5".
