@@ -37,9 +37,15 @@ public class ScrollAwareFabBehaviour extends FloatingActionButton.Behavior
         if (child.getVisibility() == View.VISIBLE && dyConsumed > 0)
         {
             // User scrolled down and the FAB is currently visible -> hide the FAB
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    super.onHidden(fab);
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         }
-        else if (child.getVisibility() == View.GONE && dyConsumed < 0)
+        else if (child.getVisibility() == View.INVISIBLE && dyConsumed < 0)
         {
             // User scrolled up and the FAB is currently not visible -> show the FAB
             child.show();
