@@ -189,6 +189,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             Cursor c = sqLiteDatabase.rawQuery(query, new String[]{String.valueOf(date), String.valueOf(noteid), mTitle, mDesc});
             count = c.getCount();
+            c.close();
             // An insert happens whenever the match count is not exactly one. Zero matches and two
             // or more matches both add another row; only a single existing copy is left alone.
             if (count !=1){
@@ -284,6 +285,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     } while (c.moveToNext());
                 }
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,6 +320,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     } while (c.moveToNext());
                 }
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,6 +353,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     } while (c.moveToNext());
                 }
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -436,11 +440,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     db.close();
 
                 } else {
-                    // When the category already exists, only rows whose links already equal the
-                    // given links are touched, and they are rewritten with the same values. A
-                    // different links value for an existing category leaves the table unchanged.
-                    db.update(TABLE_URL,values,"category_id = ? AND links = ?",new String[]{category, links});
+                    // When the category already exists, its rows are rewritten with the given
+                    // links.
+                    db.update(TABLE_URL,values,"category_id = ?",new String[]{category});
                 }
+                x.close();
             }
         }
         catch(Exception e){
@@ -476,8 +480,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     db.close();
 
                 } else {
-                    db.update(TABLE_URL,values,"category_id = ? AND links = ?",new String[]{category, links});
+                    db.update(TABLE_URL,values,"category_id = ?",new String[]{category});
                 }
+                x.close();
             }
         }
         catch(Exception e){
@@ -520,6 +525,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -554,6 +560,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -589,6 +596,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -874,6 +882,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 }while(cursor.moveToNext());
             }
+            cursor.close();
 
         }catch (Exception e){
             e.printStackTrace();
@@ -972,6 +981,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 }while(cursor.moveToNext());
             }
+            cursor.close();
         }catch (Exception e){
             e.printStackTrace();
         }finally {
