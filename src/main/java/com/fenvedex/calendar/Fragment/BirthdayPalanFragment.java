@@ -165,7 +165,12 @@ public class BirthdayPalanFragment extends Fragment {
                             } else if (error instanceof TimeoutError) {
                                 err = null;
                             }
-                            Toast.makeText(BirthdayPalanFragment.this.getActivity(), err, Toast.LENGTH_SHORT).show();
+                            Context activity = BirthdayPalanFragment.this.getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            ((PirandhanaalPalangalActivity) activity).progressGone();
+                            Toast.makeText(activity, err, Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -280,8 +285,8 @@ public class BirthdayPalanFragment extends Fragment {
                             String itmtit = itmObj.getString("tit");
                             String itmSyImg = itmObj.getString("SyImg");
                             String itmdes = itmObj.getString("des");
-                            descriptions.add(itmdes);
                             JSONArray itms2 = itmObj.getJSONArray("itms");
+                            descriptions.add(itmdes);
                             ArrayList titlearray = new ArrayList();
                             ArrayList desArray = new ArrayList();
                             for (int x = 0; x < itms2.length(); x++) {
