@@ -115,7 +115,9 @@ public class DailyHoroscopeFragment extends Fragment {
                 @Override
                 public void onResponse(JSONObject response) {
                     try {
-                        dbObject.mInsertLinks(id, response + "");
+                        if (response.optJSONArray("itm") != null) {
+                            dbObject.mInsertLinks(id, response + "");
+                        }
                         raasiPalanResponse(response, rootView);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -132,6 +134,9 @@ public class DailyHoroscopeFragment extends Fragment {
                         message = "The server could not be found. Please try again after some time!!";
                     } else if (error instanceof ParseError) {
                         message = "Parsing error! Please try again after some time!!";
+                    }
+                    if (getActivity() == null) {
+                        return;
                     }
                     ((RaasiPalanActivity) getActivity()).progressGone();
                     if (message != null) {
@@ -200,6 +205,9 @@ public class DailyHoroscopeFragment extends Fragment {
             recyclerView.setAdapter(new DailyHoroscopeAdapter());
         } catch (Exception e) {
             e.printStackTrace();
+            if (getActivity() != null) {
+                ((RaasiPalanActivity) getActivity()).progressGone();
+            }
         }
         try {
             // A deep link or a notification that names a raasi of this page opens its detail at
