@@ -134,6 +134,9 @@ public class PeyarchiPalangalFragment extends Fragment {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             String message = null;
+                            if (getActivity() != null) {
+                                ((PeyarchiPalangalActivity) getActivity()).progressGone();
+                            }
 
                             if (error instanceof NetworkError) {
                                 message = "Cannot connect to Internet...Please check your connection!";
@@ -148,7 +151,7 @@ public class PeyarchiPalangalFragment extends Fragment {
                             }
                             // An error of any type not listed above leaves message null and shows
                             // no toast.
-                            if (message != null) {
+                            if (message != null && getActivity() != null) {
                                 Toast.makeText(getActivity(),
                                         message, Toast.LENGTH_SHORT).show();
                             }
@@ -274,7 +277,7 @@ public class PeyarchiPalangalFragment extends Fragment {
                     try {
                         // Every item gets an id, its array index as a string ("0", "1", ...), even
                         // when its other keys are missing. So the id list has one entry per item,
-                        // while the other lists only grow for keys that are present.
+                        // and a missing key adds an empty string to keep the other lists aligned.
                         idList.add(i + "");
                         // The nested tries run in key order. An exception on one key skips that
                         // key and every later key of the same item, but the loop still goes on to
@@ -283,44 +286,60 @@ public class PeyarchiPalangalFragment extends Fragment {
                             if (jsonArray1.has("pubDate")) {
                                 String date = jsonArray1.getString("pubDate");
                                 dateList.add(date);
+                            } else {
+                                dateList.add("");
                             }
                             try {
 
                                 if (jsonArray1.has("tit")) {
                                     String title = jsonArray1.getString("tit");
                                     titleList.add(title);
+                                } else {
+                                    titleList.add("");
                                 }
                                 try {
 
                                     if (jsonArray1.has("SyImg")) {
                                         String simg = jsonArray1.getString("SyImg");
                                         simgList.add(simg);
+                                    } else {
+                                        simgList.add("");
                                     }
                                     try {
 
                                         if (jsonArray1.has("LrImg")) {
                                             String bimg = jsonArray1.getString("LrImg");
                                             bimgList.add(bimg);
+                                        } else {
+                                            bimgList.add("");
                                         }
                                         try {
                                             if (jsonArray1.has("videothumb")) {
                                                 String videothumb = jsonArray1.getString("videothumb");
                                                 videoThumbList.add(videothumb);
+                                            } else {
+                                                videoThumbList.add("");
                                             }
                                             try {
                                                 if (jsonArray1.has("videopath")) {
                                                     String videopath = jsonArray1.getString("videopath");
                                                     videoPathList.add(videopath);
+                                                } else {
+                                                    videoPathList.add("");
                                                 }
                                                 try {
                                                     if (jsonArray1.has("des")) {
                                                         String tit = jsonArray1.getString("des");
                                                         descriptionList.add(tit);
+                                                    } else {
+                                                        descriptionList.add("");
                                                     }
                                                     try {
                                                         if (jsonArray1.has("shrdes")) {
                                                             String shrdes = jsonArray1.getString("shrdes");
                                                             shortdescription.add(shrdes);
+                                                        } else {
+                                                            shortdescription.add("");
                                                         }
 
                                                     } catch (Exception e) {
@@ -677,10 +696,14 @@ public class PeyarchiPalangalFragment extends Fragment {
                         // of its previous item. A new ad is requested only while the container is
                         // GONE, and the ad listener later shows or hides it.
                         holder.adContainer.removeAllViews();
+                        holder.adContainer.setVisibility(View.GONE);
+                        holder.adContainerSecond.setVisibility(View.GONE);
                         if(holder.adContainer.getVisibility() == View.GONE)
                             setAdvertise(holder.adContainer,0);
                     } else if(adClosedFlag == 5 || adClosedFlag==11){
                         holder.adContainerSecond.removeAllViews();
+                        holder.adContainerSecond.setVisibility(View.GONE);
+                        holder.adContainer.setVisibility(View.GONE);
                         if(holder.adContainerSecond.getVisibility() == View.GONE)
                             setAdvertise(holder.adContainerSecond,1);
                     }
@@ -923,16 +946,23 @@ public class PeyarchiPalangalFragment extends Fragment {
             // screenshot each time. PNG is lossless, so the quality value of 100 has no effect.
             imagePath = new File(Environment.getExternalStorageDirectory()+"/screenshot.png");
 
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(imagePath);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
-                fos.close();
             } catch (FileNotFoundException e) {
                 Log.e("GREC", e.getMessage(), e);
             } catch (IOException e) {
                 Log.e("GREC", e.getMessage(), e);
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        Log.e("GREC", e.getMessage(), e);
+                    }
+                }
             }
         }
 
