@@ -576,11 +576,12 @@ public class SubmukuoorthamFragment extends Fragment {
         try {
             // Resets the scroll again after one second, once the ads and the grid have had time to
             // lay out.
+            final LinearLayout scrollLayout = (LinearLayout) view.findViewById(R.id.fullScrollLayout);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    fullLinearScrollLayout.scrollBy(0, 0);
-                    fullLinearScrollLayout.scrollTo(0, 0);
+                    scrollLayout.scrollBy(0, 0);
+                    scrollLayout.scrollTo(0, 0);
                 }
             }, 1000);
         } catch (Exception e) {
@@ -746,7 +747,9 @@ public class SubmukuoorthamFragment extends Fragment {
                             } else if (error instanceof NoConnectionError) {
                             } else if (error instanceof TimeoutError) {
                             }
-                            Toast.makeText(getActivity(), errorString, Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), errorString, Toast.LENGTH_SHORT).show();
+                            }
                         }
                     };
 
@@ -1007,11 +1010,12 @@ public class SubmukuoorthamFragment extends Fragment {
                                     }
                                 }
 
-                                // A month whose "sub_dta" is missing adds nothing here but still
-                                // adds its days to allDatesArrayList below.
+                                // A month whose "sub_dta" is missing adds an empty map in the
+                                // catch below and still adds its days to allDatesArrayList below.
                                 allSubamukoorthamDataList.add(perMonthSubamukoortham);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                allSubamukoorthamDataList.add(new HashMap<String, HashMap<String, HashMap<String, ArrayList<ArrayList<String>>>>>());
                             }
 
                             // All eight day fields are required. A day missing any of them is left
