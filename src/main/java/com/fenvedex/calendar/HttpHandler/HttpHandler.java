@@ -21,8 +21,8 @@ public class HttpHandler {
     private static final String TAG = HttpHandler.class.getSimpleName();
 
     /**
-     * Every line gains a trailing '\n', so "a\r\nb" becomes "a\nb\n"; a read error returns the
-     * text read so far.
+     * Every line gains a trailing '\n', so "a\r\nb" becomes "a\nb\n"; a read error returns
+     * null.
      */
     private String convertStreamToString(InputStream is) {
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -34,6 +34,7 @@ public class HttpHandler {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 is.close();
