@@ -408,11 +408,12 @@ public class  MiddlewareInterface {
 
             @Override
             public void run() {
+                HttpURLConnection con = null;
                 try {
 
                     String url = SplashActivity.ERROR_URL;
                     URL obj = new URL(url);
-                    HttpURLConnection con = (HttpURLConnection) obj
+                    con = (HttpURLConnection) obj
                             .openConnection();
 
                     // add request header
@@ -452,6 +453,10 @@ public class  MiddlewareInterface {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
 
             }
@@ -591,6 +596,24 @@ public class  MiddlewareInterface {
                                 @Override
                                 public void onResponse(JSONObject response) {
                                     Log.d("GetDataFromURL", "response=" + response.toString());
+                                    try
+                                    {
+                                        FileWriter file = new FileWriter(context.getFilesDir().getPath() + "/homepage");
+                                        file.write("" + response.toString());
+                                        file.flush();
+                                        file.close();
+
+                                    }
+                                    catch (Exception e)
+                                    {
+                                        e.printStackTrace();
+                                    }
+                                    try {
+                                        prefEditor.putBoolean("lastupdatehomepage", false);
+                                        prefEditor.apply();
+                                    } catch (Exception e1) {
+                                        e1.printStackTrace();
+                                    }
                                     uRespHandler.ReceivedResponseFromURL(url, true, response, "", false);
                                 }
                             }, new Response.ErrorListener() {
@@ -714,9 +737,9 @@ public class  MiddlewareInterface {
                                 @Override
                                 public void onResponse(JSONObject response) {
 
-                                    // With iUseCache 2 a successful response is dropped and the
-                                    // handler is not called; only the error path reports back. Any
-                                    // other mode stores the response and then reports it.
+                                    // With iUseCache 2 a successful response is not stored but is
+                                    // still reported to the handler. Any other mode stores the
+                                    // response and then reports it.
                                     if (iUseCache != 2) {
                                         try
                                         {
@@ -754,8 +777,8 @@ public class  MiddlewareInterface {
                                             e1.printStackTrace();
                                         }
                                         if (bDEBUG) Log.d("GetDataFromURL", "response=" + response.toString());
-                                        uRespHandler.ReceivedResponseFromURL(url, true, response, "", false);
                                     }
+                                    uRespHandler.ReceivedResponseFromURL(url, true, response, "", false);
                                 }
                             }, new Response.ErrorListener() {
                         @Override
@@ -1122,7 +1145,7 @@ public class  MiddlewareInterface {
     public static int getMaxNoOfDaysInMonth(int year, int month, int firstDay, int lastDay) {
         int numWeeks;
         try {
-            Calendar calendar = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance(Locale.US);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.DAY_OF_MONTH, firstDay);
@@ -1132,12 +1155,17 @@ public class  MiddlewareInterface {
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.DAY_OF_MONTH, lastDay);
             int lastWeek;
-            // December is always counted up to week 53
+            // December may end in week 1 of the next year
             if (month == Calendar.DECEMBER) {
                 // The last days of December can fall in week 1 of the next year, and WEEK_OF_YEAR
-                // would then return 1 and make the span negative. December is therefore pinned to
-                // 53. Example: first day in week 49 gives 53 - 49 + 1 = 5 weeks, or 35 cells.
-                lastWeek = 53;
+                // would then return 1 and make the span negative. In that case the week before is
+                // read and one is added. Example: first day in week 49 and the week before in 52
+                // gives 53 - 49 + 1 = 5 weeks, or 35 cells.
+                lastWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+                if (lastWeek < firstWeek) {
+                    calendar.add(Calendar.DAY_OF_MONTH, -7);
+                    lastWeek = calendar.get(Calendar.WEEK_OF_YEAR) + 1;
+                }
             } else {
                 lastWeek = calendar.get(Calendar.WEEK_OF_YEAR);
             }
@@ -1651,6 +1679,7 @@ public class  MiddlewareInterface {
                     // Code to be executed when the user is about to return to the app after tapping on an ad.
                 }
             });
+            mAdView.loadAd(new AdRequest.Builder().build());
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -1715,7 +1744,7 @@ public class  MiddlewareInterface {
      */
     public static void saveBitmap(Bitmap bitmap) {
         imagePath = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(imagePath);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -1725,6 +1754,14 @@ public class  MiddlewareInterface {
             Log.e("GREC", e.getMessage(), e);
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    Log.e("GREC", e.getMessage(), e);
+                }
+            }
         }
     }
 
@@ -1863,18 +1900,24 @@ public class  MiddlewareInterface {
                 return;
             }
             final Context context1 = context;
-            Timer t = new Timer();
             MiddlewareInterface.initializeTimerTask(context1);
             // strInterstitalTime is in minutes. Example: "5" gives 5 × 60 × 1000 = 300000 ms.
             // Values above 35791 overflow int.
             int interval = (Integer.parseInt(strInterstitalTime)*60*1000);
-            t.schedule(MiddlewareInterface.timerTask,
-                    0, interval);
+            // A Timer starts a thread, so one is made only for a task to run.
+            if (MiddlewareInterface.timerTask != null) {
+                new Timer().schedule(MiddlewareInterface.timerTask,
+                        0, interval);
+            }
 
             // new Handler() binds to the calling thread's Looper, so this must run on a Looper
             // thread such as the main thread. Otherwise it throws into the catch and no timer
-            // starts.
-            new Handler().postDelayed(new Runnable() {
+            // starts. The run posted before is removed first, so only one chain repeats.
+            if (adTimeHandler != null && adTimeRunnable != null) {
+                adTimeHandler.removeCallbacks(adTimeRunnable);
+            }
+            adTimeHandler = new Handler();
+            adTimeRunnable = new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -1899,7 +1942,8 @@ public class  MiddlewareInterface {
                         e.printStackTrace();
                     }
                 }
-            }, interval);
+            };
+            adTimeHandler.postDelayed(adTimeRunnable, interval);
         }catch (Exception e )
         {
 
@@ -2007,6 +2051,9 @@ public class  MiddlewareInterface {
         }
     }
 
+    private static Handler adTimeHandler = null;
+    private static Runnable adTimeRunnable = null;
+
     /**
      * Restarts the time trigger after an ad has loaded. Same Looper rule and minute-to-millisecond
      * conversion as intertiAdsStartTimer.
@@ -2014,7 +2061,6 @@ public class  MiddlewareInterface {
     public static  void resetInterstitalAdTime()
     {
         try {
-            Timer t = new Timer();
             // Cancelling the previous task keeps any scheduled timer work from firing on the old
             // period.
             if(MiddlewareInterface.timerTask!=null) {
@@ -2023,7 +2069,11 @@ public class  MiddlewareInterface {
             MiddlewareInterface.resetInterstitalAdTimer();
             int interval = (Integer.parseInt(MiddlewareInterface.strInterstitalTime)*60*1000);
 
-            new Handler().postDelayed(new Runnable() {
+            if (adTimeHandler != null && adTimeRunnable != null) {
+                adTimeHandler.removeCallbacks(adTimeRunnable);
+            }
+            adTimeHandler = new Handler();
+            adTimeRunnable = new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -2049,7 +2099,8 @@ public class  MiddlewareInterface {
                         e.printStackTrace();
                     }
                 }
-            }, interval);
+            };
+            adTimeHandler.postDelayed(adTimeRunnable, interval);
 
         }catch (Exception e)
         {

@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /** The month view (J10) opened from the home screen's month icon, and its share (J30). */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +155,19 @@ public class MonthViewTest extends MonthScreensTestBase {
         }
         waitFor("the list", () -> texts(page.getWindow().getDecorView()).size() >= expected.size());
         assertEquals(expected, texts(page.getWindow().getDecorView()));
+    }
+
+    /** The grid, which starts on Sunday, has a row for each week that holds a day of the month. */
+    @Test
+    public void aMonthsCellsCoverEachOfItsWeeksInAnyLocale() {
+        Locale locale = Locale.getDefault();
+        try {
+            assertEquals(42, MiddlewareInterface.getMaxNoOfDaysInMonth(2028, Calendar.DECEMBER, 1, 31));
+            Locale.setDefault(Locale.GERMANY);
+            assertEquals(35, MiddlewareInterface.getMaxNoOfDaysInMonth(2024, Calendar.DECEMBER, 1, 31));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
