@@ -1,6 +1,7 @@
 package com.fenvedex.calendar.Notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -22,6 +23,8 @@ public class Utils {
 
     public static NotificationManager mManager;
 
+    private static final String NOTES_CHANNEL_ID = "ID";
+
     public Utils() {
     }
 
@@ -41,7 +44,11 @@ public class Utils {
                 String datatype = item.get(3);
 
                 Resources res = context.getResources();
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.icon)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    NotificationManager channelManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                    channelManager.createNotificationChannel(new NotificationChannel(NOTES_CHANNEL_ID, res.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+                }
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTES_CHANNEL_ID).setSmallIcon(R.drawable.icon)
                         .setContentTitle(res.getString(R.string.app_name))
                         .setLargeIcon(BitmapFactory.decodeResource(res, R.drawable.icon)).setSubText(datatype)
                         .setContentText(notesforMessage);
