@@ -24,7 +24,7 @@ public class GridRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
 
         mAppWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                 AppWidgetManager.INVALID_APPWIDGET_ID);
-        // The count is fixed here and onDataSetChanged does not recompute it. It is the list size
+        // The count is set here and recomputed in onDataSetChanged. It is the list size
         // plus 7 empty trailing cells, so 35 dates give 42 cells.
         mCount = MonthViewWidget.datesDataList.size() + 7;
     }
@@ -35,6 +35,7 @@ public class GridRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
 
     @Override
     public void onDataSetChanged() {
+        mCount = MonthViewWidget.datesDataList.size() + 7;
     }
 
     @Override
@@ -110,7 +111,7 @@ public class GridRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
 
     @Override
     public long getItemId(int position) {
-        return 0;
+        return position;
     }
 
     @Override
