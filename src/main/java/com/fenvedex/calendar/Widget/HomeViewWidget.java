@@ -22,6 +22,7 @@ import com.fenvedex.calendar.RxJavaRoom.HomeViewModel;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DateFormat;
@@ -395,7 +396,9 @@ public class HomeViewWidget extends AppWidgetProvider {
                 return null;
             }
             try {
-                mIcon11 = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    mIcon11 = BitmapFactory.decodeStream(in);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -445,8 +448,9 @@ public class HomeViewWidget extends AppWidgetProvider {
     public Bitmap getSavedImage(Context context, String imgName) {
         Bitmap thumbnail = null;
         try {
-            FileInputStream fi = context.openFileInput(imgName);
-            thumbnail = BitmapFactory.decodeStream(fi);
+            try (FileInputStream fi = context.openFileInput(imgName)) {
+                thumbnail = BitmapFactory.decodeStream(fi);
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
