@@ -20,6 +20,7 @@ import com.fenvedex.calendar.RxJavaRoom.MonthViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -112,8 +113,10 @@ public class MonthViewWidget extends AppWidgetProvider {
         try {
             // The query runs on the I/O scheduler, and its result is delivered on the main thread,
             // where the views are filled.
-            db = Room.databaseBuilder(context, AppDatabase.class, DB_NAME).build();
-            db.monthViewDao().getAll().subscribeOn(Schedulers.io())//create the Observable on I/O thread
+            final AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, DB_NAME).build();
+            db = database;
+            final Disposable[] subscription = new Disposable[1];
+            subscription[0] = db.monthViewDao().getAll().subscribeOn(Schedulers.io())//create the Observable on I/O thread
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<MonthViewModel>>() {
                         @Override
                         public void accept(@NonNull List<MonthViewModel> monthViewModels) {
@@ -125,6 +128,10 @@ public class MonthViewWidget extends AppWidgetProvider {
                                 views.setViewVisibility(R.id.noContentMonthTv, View.VISIBLE);
                                 appWidgetManager.updateAppWidget(appWidgetId, views);
                             }
+                            if (subscription[0] != null) {
+                                subscription[0].dispose();
+                            }
+                            database.close();
 
                         }
                     });
@@ -291,7 +298,7 @@ public class MonthViewWidget extends AppWidgetProvider {
 
             String currentMonth = months[monthInt];
             // True only when the shown page is today's month and year.
-            if (monthViewdata.getMonthname().contains(dateString[2]) && monthViewdata.getMonthname().contains(currentMonth)) {
+            if (monthViewdata != null && monthViewdata.getMonthname().contains(dateString[2]) && monthViewdata.getMonthname().contains(currentMonth)) {
                 isCrntMonth = true;
             } else {
                 isCrntMonth = false;
