@@ -43,11 +43,14 @@ public class WidgetUtil {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(System.currentTimeMillis());
         // Targets 11:04 today in the device time zone, and if that time has passed the first alarm
-        // fires at once. Registering an equal PendingIntent replaces the earlier alarm, so each
+        // is moved to tomorrow. Registering an equal PendingIntent replaces the earlier alarm, so each
         // call from the receiver leaves a single alarm.
         cal.set(Calendar.HOUR_OF_DAY, 11);
         // 04 is an octal literal equal to 4.
         cal.set(Calendar.MINUTE, 04);
+        if (cal.getTimeInMillis() <= System.currentTimeMillis()) {
+            cal.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         PendingIntent alarmIntent = getAlarmIntent(context);
 
