@@ -280,8 +280,8 @@ public class PeyarchiPalangalActivity extends BaseActivity {
                     // Index 0 of the type list holds the section heading and is paired with an
                     // empty link, so both lists keep the same length.
                     if (itemJson.has("mrlnk_tit")) {
-                        String moreLinkTitle = itemJson.getString("mrlnk");
-                        JSONArray moreLinksArray = itemJson.getJSONArray("morelink");
+                        String moreLinkTitle = itemJson.getString("mrlnk_tit");
+                        JSONArray moreLinksArray = itemJson.getJSONArray("mrlnk");
                         moreLinkType.add(moreLinkTitle);
                         moreLinks.add("");
                         for (int i = 0; i < moreLinksArray.length(); i++) {
