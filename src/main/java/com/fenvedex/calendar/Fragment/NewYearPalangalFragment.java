@@ -207,7 +207,7 @@ public class NewYearPalangalFragment extends Fragment {
                         @Override
                         public void onErrorResponse(VolleyError error) {
 
-                            // A TimeoutError, or any error type not listed, leaves message null.
+                            // An error type not listed leaves message null.
                             String message = null;
                             if (error instanceof NetworkError) {
                                 message = "Cannot connect to Internet...Please check your connection!";
@@ -220,9 +220,14 @@ public class NewYearPalangalFragment extends Fragment {
                             } else if (error instanceof NoConnectionError) {
                                 message = "Cannot connect to Internet...Please check your connection!";
                             } else if (error instanceof TimeoutError) {
-                                // no message for timeouts
+                                message = "Connection timed out. Please try again after some time!!";
                             }
-                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                            Context activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            ((NewYearPalangalActivity) activity).progressGone();
+                            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                         }
                     });
                     // 100000 ms gives each attempt a 100 second timeout. The retry count and
@@ -330,48 +335,62 @@ public class NewYearPalangalFragment extends Fragment {
                         // to "11", and the adapter uses these values to place ads.
                         postionList.add(i + "");
 
-                        // Each field is appended only when its key is present. A sublist therefore
-                        // lines up with item positions only while every item carries that key. If
-                        // one item lacks "des", every later description sits one slot early and
-                        // shows on the previous card.
+                        // A missing key appends an empty string, so every sublist lines up with
+                        // item positions.
                         if (jsonObj.has("pubDate")) {
                             palanpubDate = jsonObj.getString("pubDate");
                             pubDateList.add(palanpubDate);
+                        } else {
+                            pubDateList.add("");
                         }
 
                         if (jsonObj.has("tit")) {
                             palantitle = jsonObj.getString("tit");
                             titleList.add(palantitle);
+                        } else {
+                            titleList.add("");
                         }
 
                         if (jsonObj.has("SyImg")) {
                             palanSyImg = jsonObj.getString("SyImg");
                             feedImgList.add(palanSyImg);
+                        } else {
+                            feedImgList.add("");
                         }
 
                         if (jsonObj.has("LrImg")) {
                             palanLrImg = jsonObj.getString("LrImg");
                             lrgeImgList.add(palanLrImg);
+                        } else {
+                            lrgeImgList.add("");
                         }
 
                         if (jsonObj.has("videothumb")) {
                             palanVideoThumb = jsonObj.getString("videothumb");
                             videoLinkList.add(palanVideoThumb);
+                        } else {
+                            videoLinkList.add("");
                         }
 
                         if (jsonObj.has("videopath")) {
                             palanVideoPath = jsonObj.getString("videopath");
                             videoPathList.add(palanVideoPath);
+                        } else {
+                            videoPathList.add("");
                         }
 
                         if (jsonObj.has("des")) {
                             palanDes = jsonObj.getString("des");
                             desList.add(palanDes);
+                        } else {
+                            desList.add("");
                         }
 
                         if (jsonObj.has("shrdes")) {
                             palanShrdes = jsonObj.getString("shrdes");
                             shrdesList.add(palanShrdes);
+                        } else {
+                            shrdesList.add("");
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -580,6 +599,8 @@ public class NewYearPalangalFragment extends Fragment {
                     int adType = (int) holder.adContainerBottom.getTag();
                     if (adType == 0) {
                         holder.adContainerTop.removeAllViews();
+                        holder.adContainerTop.setVisibility(View.GONE);
+                        holder.adContainerBottom.setVisibility(View.GONE);
                         // A new ad is requested only while the container is GONE. The listener in
                         // setAdvertise makes it VISIBLE on load and sets it back to GONE on
                         // failure.
@@ -588,6 +609,8 @@ public class NewYearPalangalFragment extends Fragment {
                         }
                     } else if (adType == 5 || adType == 11) {
                         holder.adContainerBottom.removeAllViews();
+                        holder.adContainerBottom.setVisibility(View.GONE);
+                        holder.adContainerTop.setVisibility(View.GONE);
                         if (holder.adContainerBottom.getVisibility() == View.GONE) {
                             setAdvertise(holder.adContainerBottom, 1);
                         }
@@ -724,10 +747,10 @@ public class NewYearPalangalFragment extends Fragment {
                         try {
 
                             // Captures the root view of the whole window, not only the tapped
-                            // card. Sharing runs only when a bitmap came back.
+                            // card. Sharing runs only when a bitmap came back and was saved.
                             Bitmap bitmap = takeScreenshot(view);
                             saveBitmap(bitmap);
-                            if (bitmap != null) {
+                            if (bitmap != null && imagePath != null) {
                                 shareIt();
                             }
 
@@ -877,17 +900,29 @@ public class NewYearPalangalFragment extends Fragment {
             // Uses a fixed file name in the external storage root, so each share overwrites the
             // previous screenshot.
             imagePath = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(imagePath);
                 // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    throw new IOException("Bitmap could not be written");
+                }
                 fos.flush();
-                fos.close();
             } catch (FileNotFoundException e) {
+                imagePath = null;
                 Log.e("GREC", e.getMessage(), e);
             } catch (IOException e) {
+                imagePath = null;
                 Log.e("GREC", e.getMessage(), e);
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        imagePath = null;
+                        Log.e("GREC", e.getMessage(), e);
+                    }
+                }
             }
         }
 
