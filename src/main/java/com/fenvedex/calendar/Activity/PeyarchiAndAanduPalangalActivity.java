@@ -1162,11 +1162,15 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                     // 5 and 11 use adLayoutAlt with a 300x250 block, and all other rows hide both.
                     if (bannerIds == 0) {
                         holder.adLayout.removeAllViews();
+                        holder.adLayout.setVisibility(View.GONE);
+                        holder.adLayoutAlt.setVisibility(View.GONE);
                         if (holder.adLayout.getVisibility() == View.GONE) {
                             setAdvertise(holder.adLayout,0);
                         }
                     } else if (bannerIds == 5 || bannerIds == 11) {
                         holder.adLayoutAlt.removeAllViews();
+                        holder.adLayoutAlt.setVisibility(View.GONE);
+                        holder.adLayout.setVisibility(View.GONE);
                         if (holder.adLayoutAlt.getVisibility() == View.GONE) {
                             setAdvertise(holder.adLayoutAlt,1);
                         }
@@ -1235,7 +1239,7 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
                             if (MiddlewareInterface.GetInstance().isOnline(PeyarchiAndAanduPalangalActivity.this)) {
                                 Bitmap bitmap = RaasiVideoAdapter.this.takeScreenshot(v);
                                 RaasiVideoAdapter.this.saveBitmap(bitmap);
-                                if (bitmap != null) {
+                                if (bitmap != null && imagePath != null) {
                                     RaasiVideoAdapter.this.shareIt();
                                 }
                             }else {
@@ -1296,16 +1300,26 @@ public class PeyarchiAndAanduPalangalActivity extends BaseActivity {
          */
         public void saveBitmap(Bitmap bitmap) {
             imagePath = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(imagePath);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
             } catch (FileNotFoundException e) {
+                imagePath = null;
                 Log.e("GREC", e.getMessage(), e);
             } catch (IOException e) {
+                imagePath = null;
                 Log.e("GREC", e.getMessage(), e);
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        Log.e("GREC", e.getMessage(), e);
+                    }
+                }
             }
         }
 
