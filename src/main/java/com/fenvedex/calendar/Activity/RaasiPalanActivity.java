@@ -32,6 +32,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.torvavel.fenvedex.R;
 import com.fenvedex.calendar.ApplicationController;
@@ -170,7 +171,8 @@ public class RaasiPalanActivity extends BaseActivity {
 
     private void getResponse(String URL, final int position) {
         try {
-            // Shown on both the cache and network paths; setupViewPager hides it.
+            // Shown on both the cache and network paths; setupViewPager or a request error hides
+            // it.
             progressBar.setVisibility(View.VISIBLE);
             Cache cache = ApplicationController.getInstance().getRequestQueue().getCache();
             Cache.Entry entry = cache.get(URL);
@@ -208,9 +210,12 @@ public class RaasiPalanActivity extends BaseActivity {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Timeouts and unknown errors show no message
+                        progressGone();
+                        // Error types not listed here leave message null
                         String message = null;
-                        if (error instanceof NetworkError) {
+                        if (error instanceof TimeoutError) {
+                            message = "Connection timed out. Please try again after some time!!";
+                        } else if (error instanceof NetworkError) {
                             message = "Cannot connect to Internet...Please check your connection!";
                         } else if (error instanceof ServerError) {
                             message = "The server could not be found. Please try again after some time!!";
