@@ -40,6 +40,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.fenvedex.calendar.Adapter.SubamukoorthamRecyclerAdapter;
 import com.fenvedex.calendar.ApplicationController;
@@ -479,8 +480,8 @@ public class SuriyaUthayamMainActivity extends BaseActivity {
     private void getResponse(String strUrl) {
 
         try {
-            // Only GetJSONData.onPostExecute hides the progress bar, so it stays visible in
-            // details mode and after a failed request.
+            // Only GetJSONData.onPostExecute and a failed request hide the progress bar, so it
+            // stays visible in details mode.
             progressBar.setVisibility(View.VISIBLE);
             Cache cache = ApplicationController.getInstance().getRequestQueue().getCache();
             Cache.Entry entry = cache.get(strUrl);
@@ -537,10 +538,12 @@ public class SuriyaUthayamMainActivity extends BaseActivity {
                         new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-                                // msg stays null for any VolleyError type not listed here, such as
-                                // a timeout.
+                                progressBar.setVisibility(View.GONE);
+                                // msg stays null for any VolleyError type not listed here.
                                 String msg = null;
-                                if (error instanceof NetworkError) {
+                                if (error instanceof TimeoutError) {
+                                    msg = "Connection timed out. Please try again after some time!!";
+                                } else if (error instanceof NetworkError) {
                                     msg = "Cannot connect to Internet...Please check your connection!";
                                 } else if (error instanceof ServerError) {
                                     msg = "The server could not be found. Please try again after some time!!";
