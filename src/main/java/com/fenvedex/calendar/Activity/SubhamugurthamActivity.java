@@ -117,8 +117,8 @@ public class SubhamugurthamActivity extends BaseActivity {
     /**
      * Appends one stored year as the fragment's own parse does: the function types (ids renamed
      * the same way) and icons, then per month "m-yyyy", its title, its
-     * raasi -> star -> function -> days map from "sub_dta" and its day rows from "dt". A missing
-     * row adds nothing.
+     * raasi -> star -> function -> days map from "sub_dta" (empty when it is missing) and its day
+     * rows from "dt". A missing row adds nothing.
      */
     private void addYear(String response, int year) {
         try {
@@ -148,7 +148,7 @@ public class SubhamugurthamActivity extends BaseActivity {
                 monthsList.add((i + 1) + "-" + year);
                 arrMonthTitle.add(month.getString("Mthnm"));
                 HashMap<String, HashMap<String, HashMap<String, ArrayList<ArrayList<String>>>>> raasiMap = new HashMap<>();
-                JSONArray subDta = month.getJSONArray("sub_dta");
+                JSONArray subDta = month.has("sub_dta") ? month.getJSONArray("sub_dta") : new JSONArray();
                 for (int j = 0; j < subDta.length(); j++) {
                     for (Iterator<String> raasiKeys = subDta.getJSONObject(j).keys(); raasiKeys.hasNext(); ) {
                         String raasi = raasiKeys.next();
