@@ -414,6 +414,9 @@ public class PeyarchiPalangalFragment extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (getActivity() != null) {
+                    ((PeyarchiPalangalActivity) getActivity()).progressGone();
+                }
             }
 
             String json_id = raasiPalanId.get(crntGpos);
