@@ -163,7 +163,7 @@ public class BirthdayPalanFragment extends Fragment {
                             } else if (error instanceof NoConnectionError) {
                                 err = "Cannot connect to Internet...Please check your connection!";
                             } else if (error instanceof TimeoutError) {
-                                err = null;
+                                err = "Connection timed out. Please try again after some time!!";
                             }
                             Context activity = BirthdayPalanFragment.this.getActivity();
                             if (activity == null) {
@@ -357,6 +357,9 @@ public class BirthdayPalanFragment extends Fragment {
                 setupNewsRecyclerView(recyclerView, (ArrayList<String>) titleGroups.get(0), (ArrayList<String>) detailGroups.get(0));
             } catch (Exception e) {
                 e.printStackTrace();
+                if (getActivity() != null) {
+                    ((PirandhanaalPalangalActivity) getActivity()).progressGone();
+                }
             }
         }
     }
