@@ -105,7 +105,7 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
                     public void onErrorResponse(VolleyError error) {
 
 
-                        // A TimeoutError, or any error type not listed below, leaves message null.
+                        // Any error type not listed below leaves message null.
                         String message = null;
                         if (error instanceof NetworkError) {
                             message = "Cannot connect to Internet...Please check your connection!";
@@ -118,6 +118,7 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
                         } else if (error instanceof NoConnectionError) {
                             message = "Cannot connect to Internet...Please check your connection!";
                         } else if (error instanceof TimeoutError) {
+                            message = "Connection timed out. Please try again after some time!!";
                         }
                         Toast.makeText(SuriyaUthayamDetailActivity.this, message, Toast.LENGTH_SHORT).show();
 
