@@ -733,8 +733,9 @@ public class SubmukuoorthamFragment extends Fragment {
                         @Override
                         public void onErrorResponse(VolleyError error) {
 
-                            // Only NetworkError, ServerError, AuthFailureError and ParseError set
-                            // a message. Any other error type leaves errorString null.
+                            // Only NetworkError, ServerError, AuthFailureError, ParseError and
+                            // TimeoutError set a message. Any other error type leaves errorString
+                            // null.
                             String errorString = null;
                             if (error instanceof NetworkError) {
                                 errorString = "Cannot connect to Internet...Please check your connection!";
@@ -746,6 +747,7 @@ public class SubmukuoorthamFragment extends Fragment {
                                 errorString = "Parsing error! Please try again after some time!!";
                             } else if (error instanceof NoConnectionError) {
                             } else if (error instanceof TimeoutError) {
+                                errorString = "Connection timed out. Please try again after some time!!";
                             }
                             if (getActivity() != null) {
                                 Toast.makeText(getActivity(), errorString, Toast.LENGTH_SHORT).show();
