@@ -713,29 +713,12 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                                                                             int reminderMonth = Integer.parseInt(reminderDateParts[1]);
                                                                             int reminderYear = Integer.parseInt(reminderDateParts[2]);
                                                                             Calendar customTimecal = Calendar.getInstance();
-                                                                            customTimecal.add(Calendar.HOUR, currentHour);
-                                                                            customTimecal.add(Calendar.MINUTE, currentMinute);
-                                                                            customTimecal.add(Calendar.DATE, reminderDay);
-                                                                            customTimecal.add(Calendar.MONTH, reminderMonth);
-                                                                            customTimecal.add(Calendar.YEAR, reminderYear);
-                                                                            customTimecal.add(Calendar.AM_PM, reminderaAmPm);
+                                                                            customTimecal.set(reminderYear, reminderMonth - 1, reminderDay);
+                                                                            customTimecal.set(Calendar.HOUR, currentHour % 12);
+                                                                            customTimecal.set(Calendar.MINUTE, currentMinute);
+                                                                            customTimecal.set(Calendar.AM_PM, reminderaAmPm);
                                                                             long customSelectedTime = customTimecal.getTimeInMillis();
-                                                                            Calendar systemTime = Calendar.getInstance();
-                                                                            int sysYear = Integer.parseInt(String.valueOf(systemTime.get(Calendar.YEAR)));
-                                                                            int sysMonth = Integer.parseInt(String.valueOf(systemTime.get(Calendar.MONTH) + 1));
-                                                                            int sysDate = Integer.parseInt(String.valueOf(systemTime.get(Calendar.DATE)));
-                                                                            int sysHour = Integer.parseInt(String.valueOf(systemTime.get(Calendar.HOUR)));
-                                                                            int sysMinute = Integer.parseInt(String.valueOf(systemTime.get(Calendar.MINUTE)));
-                                                                            int sysAmPm = Integer.parseInt(String.valueOf(systemTime.get(Calendar.AM_PM)));
-                                                                            Calendar systemSumCal = Calendar.getInstance();
-                                                                            systemSumCal.add(Calendar.HOUR, sysHour);
-                                                                            systemSumCal.add(Calendar.MINUTE, sysMinute);
-                                                                            systemSumCal.add(Calendar.DATE, sysDate);
-                                                                            systemSumCal.add(Calendar.MONTH, sysMonth);
-                                                                            systemSumCal.add(Calendar.YEAR, sysYear);
-                                                                            systemSumCal.add(Calendar.AM_PM, sysAmPm);
-                                                                            long systemSumTime = systemSumCal.getTimeInMillis();
-                                                                            if (customSelectedTime > systemSumTime) {
+                                                                            if (customSelectedTime > System.currentTimeMillis()) {
                                                                                 String[] fullDate1 = eachRecord.get(5).split(" ");
                                                                                 String editedDate1 = fullDate1[0];
                                                                                 inflateView.setTag(R.id.notessavedate, editedDate1);
@@ -1237,24 +1220,16 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
             selected_calendar.set(Calendar.MONTH, month);selected_calendar.set(Calendar.YEAR, year);
             //solve reminding time
             Calendar c1 = Calendar.getInstance();
-            boolean on24Format = false;
-            if (hour>12) {
-                on24Format = true;
-                c1.add(Calendar.HOUR_OF_DAY, hour);
-            }else {
-                c1.add(Calendar.HOUR, hour);
-            }
-            c1.add(Calendar.MINUTE, minute);
-            c1.add(Calendar.DATE, dayOfMonth);
-            c1.add(Calendar.MONTH, month);
-            c1.add(Calendar.YEAR, year);
+            c1.set(year, month, dayOfMonth);
+            c1.set(Calendar.HOUR, hour % 12);
+            c1.set(Calendar.MINUTE, minute);
 
             try {
                 if (amPm.length() > 0) {
                     if (amPm.equalsIgnoreCase("am")) {
-                        c1.add(Calendar.AM_PM, Calendar.AM);
+                        c1.set(Calendar.AM_PM, Calendar.AM);
                     } else {
-                        c1.add(Calendar.AM_PM, Calendar.PM);
+                        c1.set(Calendar.AM_PM, Calendar.PM);
                     }
                 }
             }catch (Exception e){
@@ -1262,25 +1237,8 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
             }
 
 
-            Calendar systemTimeCalendar = Calendar.getInstance();
-            int sysYear = Integer.parseInt(String.valueOf(systemTimeCalendar.get(Calendar.YEAR)));
-            int sysMonth = Integer.parseInt(String.valueOf(systemTimeCalendar.get(Calendar.MONTH)));
-            int sysDate = Integer.parseInt(String.valueOf(systemTimeCalendar.get(Calendar.DATE)));
-            int sysHour = Integer.parseInt(on24Format ? String.valueOf(systemTimeCalendar.get(Calendar.HOUR_OF_DAY)) : String.valueOf(systemTimeCalendar.get(Calendar.HOUR)));
-            int sysMinute = Integer.parseInt(String.valueOf(systemTimeCalendar.get(Calendar.MINUTE)));
-            int sysAmPm = Integer.parseInt(String.valueOf(systemTimeCalendar.get(Calendar.AM_PM)));
-
-            Calendar newCal = Calendar.getInstance();
-            int sysHr = on24Format ? sysHour : sysHour;
-            newCal.add(Calendar.HOUR_OF_DAY, sysHr);
-            newCal.add(Calendar.MINUTE, sysMinute);
-            newCal.add(Calendar.DATE,sysDate);
-            newCal.add(Calendar.MONTH,sysMonth);
-            newCal.add(Calendar.YEAR,sysYear);
-            newCal.add(Calendar.AM_PM, sysAmPm);
-
             if (reminderEnabled) {
-                if (c1.getTimeInMillis() < newCal.getTimeInMillis()) {
+                if (c1.getTimeInMillis() < System.currentTimeMillis()) {
                     saveText.setEnabled(true);
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);
