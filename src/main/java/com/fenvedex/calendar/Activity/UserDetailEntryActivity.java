@@ -101,8 +101,17 @@ public class UserDetailEntryActivity extends BaseActivity implements MiddlewareI
                         }
                     }
                     return dest1;
-                } else if (source != null && blockCharacterSet.contains(("" + source))) {
-                    return "";
+                } else if (source != null) {
+                    StringBuilder kept = new StringBuilder();
+                    for (int i = start; i < end; i++) {
+                        char ch = source.charAt(i);
+                        if (!blockCharacterSet.contains("" + ch)) {
+                            kept.append(ch);
+                        }
+                    }
+                    if (kept.length() != end - start) {
+                        return kept.toString();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
