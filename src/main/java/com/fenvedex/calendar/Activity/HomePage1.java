@@ -862,11 +862,19 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
 		filter = new InputFilter() {
 			@Override
 			public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-				// The filter is applied to the whole inserted text, not character by character. A
-				// lone ' typed on its own is dropped. A longer inserted string is kept as typed.
-				// Returning null keeps the input, and returning "" removes it.
-				if (source != null && HomePage1.this.blockCharacterSet.contains(source)) {
-					return "";
+				// Each inserted character in the blocked set is dropped and the rest is kept.
+				// Returning null keeps the input as typed.
+				if (source != null) {
+					StringBuilder kept = new StringBuilder();
+					for (int i = start; i < end; i++) {
+						char ch = source.charAt(i);
+						if (!HomePage1.this.blockCharacterSet.contains("" + ch)) {
+							kept.append(ch);
+						}
+					}
+					if (kept.length() != end - start) {
+						return kept.toString();
+					}
 				}
 				return null;
 			}
@@ -2047,6 +2055,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                     }
                 } while (managedCursor.moveToNext());
             }
+            managedCursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2850,6 +2859,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
 
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -2870,8 +2880,11 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
         }
         Cursor cursor = getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, projection, CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + " = ? ", selectionArgs, null);
         if (cursor.moveToFirst()) {
-            return cursor.getLong(0);
+            long calendarId = cursor.getLong(0);
+            cursor.close();
+            return calendarId;
         }
+        cursor.close();
 
 
         return -1;
@@ -7164,69 +7177,29 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
             if (progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
             }
-            Boolean status24Format;
-            // Each selected field is added as an offset to the current instant rather than set, so
-            // calendarSpecDate ends up as now plus hourOfDay hours, minute minutes, selectedDay
-            // days, selectedMonth - 1 months and selectedYear years. The subtraction means
-            // selectedMonth is taken as 1-based (1 to 12).
+            // The selected fields are set on a calendar, so calendarSpecDate is the reminder's
+            // own date and time. selectedMonth is 1-based (1 to 12), hence the subtraction.
             Calendar calendarSpecDate = Calendar.getInstance();
-            // Both branches add the same hours. They differ only in status24Format, which later
-            // picks HOUR_OF_DAY or HOUR for the comparison stamp. Hours 13 to 23 count as 24-hour,
-            // and 12 or below do not.
-            if (hourOfDay > 12) {
-                status24Format = true;
-                calendarSpecDate.add(Calendar.HOUR_OF_DAY, hourOfDay);
-            } else {
-                status24Format = false;
-                calendarSpecDate.add(Calendar.HOUR_OF_DAY, hourOfDay);
-            }
-            calendarSpecDate.add(Calendar.MINUTE, minute);
-            calendarSpecDate.add(Calendar.DATE, selectedDay);
-            calendarSpecDate.add(Calendar.MONTH, selectedMonth - 1);
-            calendarSpecDate.add(Calendar.YEAR, selectedYear);
+            calendarSpecDate.set(selectedYear, selectedMonth - 1, selectedDay);
+            calendarSpecDate.set(Calendar.HOUR, hourOfDay % 12);
+            calendarSpecDate.set(Calendar.MINUTE, minute);
 
             try {
-                // A null amPm throws, and the inner handler only logs it. An empty amPm adds
-                // nothing. A pm value adds 1 to AM_PM, which moves the stamp by twelve hours.
+                // A null amPm throws, and the inner handler only logs it. An empty amPm leaves
+                // AM_PM as it is. A pm value sets the afternoon half of the day.
                 if (amPm.length() > 0) {
                     if (amPm.equalsIgnoreCase("am")) {
-                        calendarSpecDate.add(Calendar.AM_PM, 0);
+                        calendarSpecDate.set(Calendar.AM_PM, 0);
                     } else {
-                        calendarSpecDate.add(Calendar.AM_PM, 1);
+                        calendarSpecDate.set(Calendar.AM_PM, 1);
                     }
                 }
             } catch (Exception err) {
                 err.printStackTrace();
             }
 
-            Calendar calendar = Calendar.getInstance();
-
-            // The String round trip returns the same int that get() produced.
-            int year = Integer.parseInt(String.valueOf(calendar.get(Calendar.YEAR)));
-            int month = Integer.parseInt(String.valueOf(calendar.get(Calendar.MONTH)));
-            int day = Integer.parseInt(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
-            int hour24hrs;
-            if (status24Format) {
-                hour24hrs = Integer.parseInt(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY)));
-            } else {
-                hour24hrs = Integer.parseInt(String.valueOf(calendar.get(Calendar.HOUR)));
-            }
-            int currentMinute = Integer.parseInt(String.valueOf(calendar.get(Calendar.MINUTE)));
-            int am_pm = Integer.parseInt(String.valueOf(calendar.get(Calendar.AM_PM)));
-            // The comparison stamp is built the same way: now plus the current field values. MONTH
-            // is zero-based here, while the selected month was reduced by one above, so both sides
-            // add the month on the same scale.
+            // The comparison stamp is the present moment.
             Calendar calendarCurrentDate = Calendar.getInstance();
-            if (status24Format) {
-                calendarCurrentDate.add(Calendar.HOUR_OF_DAY, hour24hrs);
-            } else {
-                calendarCurrentDate.add(Calendar.HOUR, hour24hrs);
-            }
-            calendarCurrentDate.add(Calendar.MINUTE, currentMinute);
-            calendarCurrentDate.add(Calendar.DAY_OF_MONTH, day);
-            calendarCurrentDate.add(Calendar.MONTH, month);
-            calendarCurrentDate.add(Calendar.YEAR, year);
-            calendarCurrentDate.add(Calendar.AM_PM, am_pm);
 
             long specDate = calendarSpecDate.getTimeInMillis();
             final long currentDateTimeStamp = calendarCurrentDate.getTimeInMillis();
@@ -7234,7 +7207,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
             // Boxed Boolean: a null value throws on unboxing and is caught by the outermost
             // handler.
             if (remindMeEnabled) {
-                // Compares the two offset stamps built above. When the reminder falls before the
+                // Compares the two stamps built above. When the reminder falls before the
                 // current one, nothing is saved yet: the dialog decides, and the method returns.
                 if (specDate < currentDateTimeStamp) {
                     dateTextView2.setEnabled(true);
@@ -11335,6 +11308,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
             // missing or cannot be decoded.
             FileInputStream inputStream = context.openFileInput(imagePath);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         }
         catch (Exception e) {
             e.printStackTrace();
