@@ -180,20 +180,33 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
     }
 
     /**
-     * Writes a PNG file. The quality value has no effect for lossless PNG. Write errors are only
-     * logged, and screenshotFile keeps the path.
+     * Writes a PNG file. The quality value has no effect for lossless PNG. On a write error the
+     * error is logged and screenshotFile is set to null.
      */
     public void saveBitmap(Bitmap bitmap) {
         screenshotFile = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(screenshotFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos = new FileOutputStream(screenshotFile);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("Bitmap could not be written");
+            }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
+            screenshotFile = null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            screenshotFile = null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    Log.e("GREC", e.getMessage(), e);
+                    screenshotFile = null;
+                }
+            }
         }
     }
 
@@ -201,7 +214,7 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
         try {
             Bitmap bitmap = takeScreenshot(v, act);
             saveBitmap(bitmap);
-            if (bitmap != null) {
+            if (bitmap != null && screenshotFile != null) {
                 shareIt(act);
             }
         } catch (Exception e) {
@@ -835,13 +848,14 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
 
                     JSONArray jArrCrntmonth = jArrLevel1Objects.getJSONArray("mth");
 
-                    // Carried across the months of this array
+                    // strDt is carried across the months of this array
                     String strDt = null,
                             strHolidays = null;
 
                     for (int j = 0; j < jArrCrntmonth.length(); j++) {
 
                         JSONObject jObjCrntmonth = jArrCrntmonth.getJSONObject(j);
+                        strHolidays = "";
 
                         try {
                             //region DATA
@@ -925,6 +939,7 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
 
                                 try {
                                     ArrayList holidayItemList = new ArrayList();
+                                    ArrayList extraItemList = new ArrayList();
 
                                     String strHolidayEngDt = "";
                                     if (jObjHoliday.has("engdt")) {
@@ -932,7 +947,7 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
                                         holidayItemList.add(strHolidayEngDt);
                                     }
                                     if (jObjHoliday.has("engmonth"))
-                                        holidayItemList.add(jObjHoliday.getString("engmonth"));
+                                        extraItemList.add(jObjHoliday.getString("engmonth"));
 
                                     String strHolidayDay = "";
                                     if (jObjHoliday.has("dy")) {
@@ -946,9 +961,9 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
                                         holidayItemList.add(strHolidaySpecial);
                                     }
                                     if (jObjHoliday.has("tamilyear"))
-                                        holidayItemList.add(jObjHoliday.getString("tamilyear"));
+                                        extraItemList.add(jObjHoliday.getString("tamilyear"));
                                     if (jObjHoliday.has("tamilmonth"))
-                                        holidayItemList.add(jObjHoliday.getString("tamilmonth"));
+                                        extraItemList.add(jObjHoliday.getString("tamilmonth"));
 
                                     String strHolidayFlag = "";
                                     if (jObjHoliday.has("hlidy")) {
@@ -956,8 +971,9 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
                                         holidayItemList.add(strHolidayFlag);
                                     }
                                     if (jObjHoliday.has("tamildate"))
-                                        holidayItemList.add(jObjHoliday.getString("tamildate"));
+                                        extraItemList.add(jObjHoliday.getString("tamildate"));
 
+                                    holidayItemList.addAll(extraItemList);
                                     imporatantholidayList.add(holidayItemList);
 
                                     String strHolidayData = strHolidayEngDt + "~" + strHolidayDay + "~" + strHolidaySpecial + "~" + strHolidayFlag;
@@ -2071,13 +2087,14 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
 
                 JSONArray jArrCrntmonth = jArrLevel1Objects.getJSONArray("mth");
 
-                // Carried across the months of this array
+                // strDt is carried across the months of this array
                 String strDt = null,
                         strHolidays = null;
 
                 for (int j = 0; j < jArrCrntmonth.length(); j++) {
 
                     JSONObject jObjCrntmonth = jArrCrntmonth.getJSONObject(j);
+                    strHolidays = "";
 
                     try {
                         //region DATA
@@ -2161,6 +2178,7 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
 
                             try {
                                 ArrayList holidayItemList = new ArrayList();
+                                ArrayList extraItemList = new ArrayList();
 
                                 String strHolidayEngDt = "";
                                 if (jObjHoliday.has("engdt")) {
@@ -2168,7 +2186,7 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
                                     holidayItemList.add(strHolidayEngDt);
                                 }
                                 if (jObjHoliday.has("engmonth"))
-                                    holidayItemList.add(jObjHoliday.getString("engmonth"));
+                                    extraItemList.add(jObjHoliday.getString("engmonth"));
 
                                 String strHolidayDay = "";
                                 if (jObjHoliday.has("dy")) {
@@ -2182,9 +2200,9 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
                                     holidayItemList.add(strHolidaySpecial);
                                 }
                                 if (jObjHoliday.has("tamilyear"))
-                                    holidayItemList.add(jObjHoliday.getString("tamilyear"));
+                                    extraItemList.add(jObjHoliday.getString("tamilyear"));
                                 if (jObjHoliday.has("tamilmonth"))
-                                    holidayItemList.add(jObjHoliday.getString("tamilmonth"));
+                                    extraItemList.add(jObjHoliday.getString("tamilmonth"));
 
                                 String strHolidayFlag = "";
                                 if (jObjHoliday.has("hlidy")) {
@@ -2192,8 +2210,9 @@ public class HolidaysActivity extends BaseActivity implements DatabaseCallbackHo
                                     holidayItemList.add(strHolidayFlag);
                                 }
                                 if (jObjHoliday.has("tamildate"))
-                                    holidayItemList.add(jObjHoliday.getString("tamildate"));
+                                    extraItemList.add(jObjHoliday.getString("tamildate"));
 
+                                holidayItemList.addAll(extraItemList);
                                 imporatantholidayList.add(holidayItemList);
 
                                 String strHolidayData = strHolidayEngDt + "~" + strHolidayDay + "~" + strHolidaySpecial + "~" + strHolidayFlag;
