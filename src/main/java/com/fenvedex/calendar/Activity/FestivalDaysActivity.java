@@ -2139,8 +2139,6 @@ public class FestivalDaysActivity extends BaseActivity implements DatabaseCallba
                                                 e.printStackTrace();
                                             }
 
-                                            // Unlike showData2019, this one adds the grid without
-                                            // a duplicate check.
                                             monthDays.add(rowdays);
                                             arrPerMonthData = new ArrayList<>();
                                             arrPerMonthData.clear();
@@ -2523,9 +2521,7 @@ public class FestivalDaysActivity extends BaseActivity implements DatabaseCallba
                                                     e.printStackTrace();
                                                 }
 
-                                                if (!monthDays.contains(rowdays)) {
-                                                    monthDays.add(rowdays);
-                                                }
+                                                monthDays.add(rowdays);
                                                 arrPerMonthData = new ArrayList<>();
                                                 arrPerMonthData.clear();
                                                 arrPerMonthData.add(String.valueOf(recordId));
