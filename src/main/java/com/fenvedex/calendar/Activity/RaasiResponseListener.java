@@ -56,8 +56,10 @@ class RaasiResponseListener implements Response.Listener<JSONObject> {
                 catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Runs even if reading "itm" failed, since that block has its own catch.
-                this.task.homePage.databaseHelper.mInsertLinks(this.task.categoryId, responseText);
+                // Stored only when "itm" is an array, so a bad response is fetched again later.
+                if (jsonObject.optJSONArray("itm") != null) {
+                    this.task.homePage.databaseHelper.mInsertLinks(this.task.categoryId, responseText);
+                }
                 this.task.homePage.viewCategory();
                 if (this.task.type == 2) {
                     final Intent intent = new Intent(this.task.homePage, RaasiPalanActivity.class);
