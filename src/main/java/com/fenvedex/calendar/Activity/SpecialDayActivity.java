@@ -570,17 +570,31 @@ public class SpecialDayActivity extends BaseActivity implements MiddlewareInterf
        // The PNG always goes to the same path at the external storage root, so each save
        // overwrites the last.
        screenshotFile= new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(screenshotFile);
+            fileOutputStream = new FileOutputStream(screenshotFile);
             // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                throw new IOException("Bitmap could not be written");
+            }
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (FileNotFoundException e) {
-            // On a file or write error only a log is written, and the caller carries on to share.
+            // On a file or write error a log is written and screenshotFile is set to null, so the
+            // caller does not share.
             Log.e("GREC", e.getMessage(), e);
+            screenshotFile = null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            screenshotFile = null;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    Log.e("GREC", e.getMessage(), e);
+                    screenshotFile = null;
+                }
+            }
         }
     }
 
@@ -590,7 +604,7 @@ public class SpecialDayActivity extends BaseActivity implements MiddlewareInterf
             // exceptions it catches. It ends up in the catch below instead.
             Bitmap bitmap = takeScreenshot(v, act);
             saveBitmap(bitmap);
-            if (bitmap != null) {
+            if (bitmap != null && screenshotFile != null) {
                 shareFirebaseDeepLink();
             }
         } catch (Exception e) {
