@@ -1747,19 +1747,24 @@ public class  MiddlewareInterface {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("Bitmap could not be written");
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
+            imagePath = null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            imagePath = null;
         } finally {
             if (fos != null) {
                 try {
                     fos.close();
                 } catch (IOException e) {
                     Log.e("GREC", e.getMessage(), e);
+                    imagePath = null;
                 }
             }
         }
@@ -1786,7 +1791,7 @@ public class  MiddlewareInterface {
             Bitmap bitmap = takeScreenshot(view,context);
             // Saving first sets imagePath, which shareIt reads.
             saveBitmap(bitmap);
-            if(bitmap!=null) {
+            if(bitmap!=null && imagePath!=null) {
                 shareIt(context,progressBar);
             }
         } catch (Exception e) {
