@@ -306,44 +306,44 @@ public class MonthViewWidget extends AppWidgetProvider {
 
             if (monthViewdata != null) {
                 if (monthViewdata.getMonthname() != null) {
-                    String muslimMonthString = null;
                     String muslimYearString = null;
+                    String muslimMonthString = null;
 
-                    String tamilMonthString = null;
                     String tamilYearString = null;
+                    String tamilMonthString = null;
 
                     String muslimdata = monthViewdata.getMuslimmonth();
                     String tamildata = monthViewdata.getTamilmonth();
 
-                    // Both "^" and "~" act as separators, so "A^B" gives month "A" and year "B". A
+                    // Both "^" and "~" act as separators, so "A^B" gives year "A" and month "B". A
                     // value shorter than two characters leaves both null.
                     if (muslimdata.length() > 1) {
                         String[] separated = muslimdata.replace("^", "~").split("~");
 
-                        muslimMonthString = separated[0];
+                        muslimYearString = separated[0];
 
                         if (separated.length > 1) {
-                            muslimYearString = separated[1];
+                            muslimMonthString = separated[1];
                         }
                     }
                     if (tamildata.length() > 1) {
                         String[] separated = tamildata.replace("^", "~").split("~");
 
-                        tamilMonthString = separated[0];
+                        tamilYearString = separated[0];
 
                         if (separated.length > 1) {
-                            tamilYearString = separated[1];
+                            tamilMonthString = separated[1];
                         }
                     }
 
 
                     views.setTextViewText(R.id.monthNameTv, monthViewdata.getMonthname());
-                    views.setTextViewText(R.id.muslimYearTv, muslimMonthString);
-                    views.setTextViewText(R.id.muslimMonthTv, muslimYearString);
+                    views.setTextViewText(R.id.muslimYearTv, muslimYearString);
+                    views.setTextViewText(R.id.muslimMonthTv, muslimMonthString);
 
 
-                    views.setTextViewText(R.id.tamilYearTv, tamilMonthString);
-                    views.setTextViewText(R.id.tamilMonthTv, tamilYearString);
+                    views.setTextViewText(R.id.tamilYearTv, tamilYearString);
+                    views.setTextViewText(R.id.tamilMonthTv, tamilMonthString);
 
                     // Merges the cell list, which holds a date or a blank for each grid cell, with
                     // the row's per-day triples.
