@@ -3317,7 +3317,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
             public void run() {
                 try {
                     progressBar.setVisibility(View.VISIBLE);
-                    HttpTrustmanager.allowAllSSL();
+                    HttpTrustmanager.usePlatformChecks();
                     Request<JSONObject> jsonObjectRequest = new JsonUTF8Request(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -3453,7 +3453,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
         try {
             progressBar.setVisibility(View.VISIBLE);
 
-            HttpTrustmanager.allowAllSSL();
+            HttpTrustmanager.usePlatformChecks();
             Request<JSONObject> jsonObjectRequest = new JsonUTF8Request(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {

@@ -20,10 +20,10 @@ import javax.net.ssl.X509TrustManager;
  */
 public class HttpTrustmanager {
 
-    // Taken once, so that calling allowAllSSL again does not wrap its own verifier.
+    // Taken once, so that calling usePlatformChecks again does not wrap its own verifier.
     private static final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
 
-    public static void allowAllSSL() {
+    public static void usePlatformChecks() {
         HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
@@ -34,7 +34,7 @@ public class HttpTrustmanager {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);
             final X509TrustManager platform = (X509TrustManager) factory.getTrustManagers()[0];
-            TrustManager[] trustAll = new TrustManager[]{new X509TrustManager() {
+            TrustManager[] platformTrust = new TrustManager[]{new X509TrustManager() {
                 @Override
                 public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
                     platform.checkClientTrusted(chain, authType);
@@ -51,7 +51,7 @@ public class HttpTrustmanager {
                 }
             }};
             SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, trustAll, new SecureRandom());
+            context.init(null, platformTrust, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
