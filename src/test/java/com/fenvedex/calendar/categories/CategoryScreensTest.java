@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The category screens that the first commit starts but lacked (issue 10; jobs J13-J17): each is
+ * The category screens that the first commit starts but lacked: each is
  * opened as the category menu's routing opens it on a first run, after a synced splash: HomePage1
  * fetches the category's link (getResponse1, or the subha muhoortham chain), stores the JSON in
  * url_table and starts the screen with strTitle, strLink, strID and crntMonthofYear.

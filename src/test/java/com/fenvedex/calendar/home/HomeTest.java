@@ -43,7 +43,7 @@ import java.util.List;
 import apphost.AppHost;
 
 /**
- * The home screen's day pages (issue 7; jobs J5, J6, J7, J32, J36): a new user goes from the
+ * The home screen's day pages: a new user goes from the
  * launcher through the user-details screen to HomePage1, as the app itself leads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import apphost.AppHost;
 
 /**
  * The category menu of the home screen, its routing, the offline download and opening the app
- * from a shared link (issue 8; jobs J7, J8, J9, J31), each from a synced splash against the local
+ * from a shared link, each from a synced splash against the local
  * content server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -245,7 +245,7 @@ public class CategoryMenuTest extends AppTestSupport {
         HomePage1 first = openHome();
         JSONObject festival = item(serverJson("/categories"), "7");
         JSONObject years = serverJson("/lastupdate");
-        // the home page's first run downloads the remaining months (J6)
+        // the home page's first run downloads the remaining months
         SharedPreferences my = host.app().getSharedPreferences("MyPref", 0);
         until(() -> !my.getBoolean("is_first", true), 60);
         assertFalse(my.getBoolean("is_first", true));
@@ -369,7 +369,7 @@ public class CategoryMenuTest extends AppTestSupport {
         return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
-    /** The requests since then, but icons and the home page's own month feeds (J6). */
+    /** The requests since then, but icons and the home page's own month feeds. */
     private List<String> newRequests(int before) {
         List<String> out = new ArrayList<>();
         for (String request : host.server.requests().subList(before, host.server.requests().size())) {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Festival days (J11) and government holidays (J12), opened from the home screen's menu. */
+/** Festival days and government holidays, opened from the home screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FestivalHolidaysTest extends MonthScreensTestBase {
 

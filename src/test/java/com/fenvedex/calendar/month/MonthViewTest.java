@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** The month view (J10) opened from the home screen's month icon, and its share (J30). */
+/** The month view opened from the home screen's month icon, and its share. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthViewTest extends MonthScreensTestBase {
     private Activity month;

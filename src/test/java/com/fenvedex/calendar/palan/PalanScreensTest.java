@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The palan, article and sunrise screens (issue 11; jobs J18-J23), each opened as the app opens
+ * The palan, article and sunrise screens, each opened as the app opens
  * it, by a new user who gave the details screen a birth date (the 5th) and the raasi கன்னி.
  */
 @RunWith(RobolectricTestRunner.class)

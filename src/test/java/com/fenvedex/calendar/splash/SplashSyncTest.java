@@ -47,9 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launch: SplashActivity against the local content server, as the launcher starts it
- * (issues 2 and 6; jobs J1, J2). Passes in Robolectric's native and legacy graphics and SQLite
- * modes alike, so it names neither.
+ * The launch: SplashActivity against the local content server, as the launcher starts it.
+ * Passes in Robolectric's native and legacy graphics and SQLite modes alike, so it names neither.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashSyncTest extends AppTestSupport {
@@ -98,7 +97,7 @@ public class SplashSyncTest extends AppTestSupport {
         launchFromSplash();
         JSONObject lastUpdate = serverJson("/lastupdate");
         // as the app leaves things once the user details are saved and HomePage1 has downloaded
-        // the remaining months (J3, J6)
+        // the remaining months
         PreferenceManager.getDefaultSharedPreferences(host.app()).edit()
                 .putBoolean("userentry", true).putString("username", "குமார்").commit();
         String version = host.app().getPackageManager().getPackageInfo(host.app().getPackageName(), 0).versionName;
