@@ -1,5 +1,6 @@
 package com.fenvedex.calendar.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
@@ -7,6 +8,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -28,12 +30,12 @@ class RaasiLoadTask
   final String categoryId;
   final int type;
   
-  RaasiLoadTask(HomePage1 paramHomePage1, String paramString1, String paramString2, int paramInt)
+  RaasiLoadTask(HomePage1 homePage, String url, String categoryId, int type)
   {
-    this.homePage = paramHomePage1;
-    this.url = paramString1;
-    this.categoryId = paramString2;
-    this.type = paramInt;
+    this.homePage = homePage;
+    this.url = url;
+    this.categoryId = categoryId;
+    this.type = type;
   }
   
   @Override
@@ -41,20 +43,20 @@ class RaasiLoadTask
   {
     try
     {
-      // This touches a view, so run() must execute on the main thread. 0 is View.VISIBLE.
-      this.homePage.progressBar.setVisibility(0);
-      Response.Listener<JSONObject> localListener = new RaasiResponseListener(this);
-      Response.ErrorListener local2 = new RaasiErrorListener(this);
-      JsonUTF8Request localJsonUTF8Request = new JsonUTF8Request(0, this.url, null, localListener, local2);
+      // This touches a view, so run() must execute on the main thread.
+      this.homePage.progressBar.setVisibility(View.VISIBLE);
+      Response.Listener<JSONObject> listener = new RaasiResponseListener(this);
+      Response.ErrorListener errorListener = new RaasiErrorListener(this);
+      JsonUTF8Request jsonUTF8Request = new JsonUTF8Request(Request.Method.GET, this.url, null, listener, errorListener);
       // 100000 ms first timeout, 1 retry. With backoff 1.0 the retry's timeout grows to 200000 ms,
       // so the worst case is about 300 s before the error listener fires.
-      localJsonUTF8Request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0F));
-      ApplicationController.getInstance().addToRequestQueue(localJsonUTF8Request, "calendardailyview");
+      jsonUTF8Request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0F));
+      ApplicationController.getInstance().addToRequestQueue(jsonUTF8Request, "calendardailyview");
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
@@ -65,37 +67,35 @@ class RaasiLoadTask
   static class RaasiErrorListener
     implements Response.ErrorListener
   {
-    final RaasiLoadTask this$1;
+    final RaasiLoadTask task;
   
-    RaasiErrorListener(RaasiLoadTask paramAnonymous32)
+    RaasiErrorListener(RaasiLoadTask raasiLoadTask)
     {
-      this.this$1 = paramAnonymous32;
+      this.task = raasiLoadTask;
     }
   
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError volleyError)
     {
-      // 8 is View.GONE.
-      this.this$1.homePage.progressBar.setVisibility(8);
+      this.task.homePage.progressBar.setVisibility(View.GONE);
       String message;
-      if ((paramVolleyError instanceof NetworkError)) {
+      if ((volleyError instanceof NetworkError)) {
         message = "Cannot connect to Internet...Please check your connection!";
-      } else if ((paramVolleyError instanceof ServerError)) {
+      } else if ((volleyError instanceof ServerError)) {
         message = "The server could not be found. Please try again after some time!!";
-      } else if ((paramVolleyError instanceof AuthFailureError)) {
+      } else if ((volleyError instanceof AuthFailureError)) {
         message = "Cannot connect to Internet...Please check your connection!";
-      } else if ((paramVolleyError instanceof ParseError)) {
+      } else if ((volleyError instanceof ParseError)) {
         message = "Parsing error! Please try again after some time!!";
-      } else if ((paramVolleyError instanceof NoConnectionError)) {
+      } else if ((volleyError instanceof NoConnectionError)) {
         message = "Cannot connect to Internet...Please check your connection!";
       } else {
-        if ((paramVolleyError instanceof TimeoutError)) {}
+        if ((volleyError instanceof TimeoutError)) {}
         message = null;
       }
       // Timeouts and unlisted error types leave message null, so they fail silently with no toast.
       if (message != null) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.this$1.homePage, message, 0).show();
+        Toast.makeText(this.task.homePage, message, Toast.LENGTH_SHORT).show();
       }
     }
   }
