@@ -19,9 +19,9 @@ class DailyViewTask implements Runnable {
     final int categoryId;
     final String lastUpdate;
     final String title;
-    DailyViewTask(final HomePage1 homepage1, final String url, final int categoryId, final String lastUpdate, final String title) {
+    DailyViewTask(final HomePage1 homePage, final String url, final int categoryId, final String lastUpdate, final String title) {
         super();
-        this.homePage = homepage1;
+        this.homePage = homePage;
         this.url = url;
         this.categoryId = categoryId;
         this.lastUpdate = lastUpdate;
@@ -32,7 +32,7 @@ class DailyViewTask implements Runnable {
     public void run() {
         try {
             this.homePage.progressBar.setVisibility(View.VISIBLE);
-            final Request<JSONObject> jsonUTF8Request = new JsonUTF8Request(0, this.url, null, new DailyViewResponseListener(this), new DailyViewErrorListener(this));
+            final Request<JSONObject> jsonUTF8Request = new JsonUTF8Request(Request.Method.GET, this.url, null, new DailyViewResponseListener(this), new DailyViewErrorListener(this));
             // 100000 ms timeout, one retry, backoff multiplier 1.0, so the retry also waits up to
             // 100 s.
             jsonUTF8Request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
