@@ -40,8 +40,7 @@ class DailyViewErrorListener implements Response.ErrorListener {
             s = null;
         }
         if (s != null) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.task.homePage, s, 0).show();
+            Toast.makeText(this.task.homePage, s, Toast.LENGTH_SHORT).show();
         }
     }
 
