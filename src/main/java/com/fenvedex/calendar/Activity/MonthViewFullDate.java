@@ -1,6 +1,8 @@
 package com.fenvedex.calendar.Activity;
 
 import android.animation.Animator;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.LayoutInflater;
@@ -29,12 +31,11 @@ public class MonthViewFullDate
   HashMap virathamIconMap;
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.monthview_full_laout);
-    // 1 is SCREEN_ORIENTATION_PORTRAIT.
-    setRequestedOrientation(1);
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     String title;
     try
     {
@@ -44,9 +45,9 @@ public class MonthViewFullDate
       // the outer catch skips the rest of onCreate, back button included.
       title = (String)getIntent().getSerializableExtra("title");
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
-      localException1.printStackTrace();
+      e.printStackTrace();
       title = null;
     }
     try
@@ -57,19 +58,19 @@ public class MonthViewFullDate
         // handled per month below.
         this.virathamIconMap = ((HashMap)getIntent().getSerializableExtra("virathamicon"));
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
-        localException2.printStackTrace();
+        e.printStackTrace();
       }
       LinearLayout mainLayout = (LinearLayout)findViewById(R.id.mainlayout);
       int i = 0;
       while (i < this.monthList.size())
       {
-        LayoutInflater parentInflater = (LayoutInflater)getSystemService("layout_inflater");
+        LayoutInflater parentInflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View parentView = parentInflater.inflate(R.layout.fulldata_parent_layout, null);
         // The header stays GONE until its first row is added, so months with no entries show
         // nothing.
-        parentView.setVisibility(8);
+        parentView.setVisibility(View.GONE);
         TextView titleView = (TextView)parentView.findViewById(R.id.titleTV);
         String month = (String)this.monthList.get(i);
         titleView.setText(month);
@@ -78,36 +79,36 @@ public class MonthViewFullDate
         // Every month in monthList needs a key here. A missing key gives null, and size() then
         // throws and aborts the whole build.
         ArrayList mugurthamList = (ArrayList)this.subAmugurthamMap.get(month);
-        ArrayList localArrayList;
+        ArrayList iconList;
         try
         {
-          localArrayList = (ArrayList)this.virathamIconMap.get(month);
+          iconList = (ArrayList)this.virathamIconMap.get(month);
         }
-        catch (Exception localException3)
+        catch (Exception e)
         {
-          localException3.printStackTrace();
-          localArrayList = null;
+          e.printStackTrace();
+          iconList = null;
         }
         int j = 0;
         while (j < mugurthamList.size())
         {
-          LayoutInflater childInflater = (LayoutInflater)getSystemService("layout_inflater");
-          View localView = childInflater.inflate(R.layout.fulldata_child_layout, null);
-          parentView.setVisibility(0);
-          TextView mugurthamView = (TextView)localView.findViewById(R.id.fullmukurthamTV);
-          ImageView localImageView = (ImageView)localView.findViewById(R.id.fullmukurthomImg);
+          LayoutInflater childInflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+          View childView = childInflater.inflate(R.layout.fulldata_child_layout, null);
+          parentView.setVisibility(View.VISIBLE);
+          TextView mugurthamView = (TextView)childView.findViewById(R.id.fullmukurthamTV);
+          ImageView iconView = (ImageView)childView.findViewById(R.id.fullmukurthomImg);
           try
           {
             // Icons match rows by index. A null or shorter icon list throws here, and that row
             // shows its text without an image.
-            MiddlewareInterface.PicassoImageLoadFunc((String)localArrayList.get(j), localImageView);
+            MiddlewareInterface.PicassoImageLoadFunc((String)iconList.get(j), iconView);
           }
-          catch (Exception localException4)
+          catch (Exception e)
           {
-            localException4.printStackTrace();
+            e.printStackTrace();
           }
           mugurthamView.setText((CharSequence)mugurthamList.get(j));
-          mainLayout.addView(localView);
+          mainLayout.addView(childView);
           j += 1;
         }
         i += 1;
@@ -115,39 +116,39 @@ public class MonthViewFullDate
       ((RelativeLayout)findViewById(R.id.backLayout)).setOnClickListener(new View.OnClickListener()
       {
         @Override
-        public void onClick(View paramView)
+        public void onClick(View view)
         {
           try
           {
-            MiddlewareInterface.zoomAnimation1(MonthViewFullDate.this, paramView).addListener(new Animator.AnimatorListener()
+            MiddlewareInterface.zoomAnimation1(MonthViewFullDate.this, view).addListener(new Animator.AnimatorListener()
             {
               @Override
-              public void onAnimationCancel(Animator paramAnimator) {}
+              public void onAnimationCancel(Animator animation) {}
               
               @Override
-              public void onAnimationEnd(Animator paramAnimator)
+              public void onAnimationEnd(Animator animation)
               {
                 try
                 {
                   // finish only after the zoom animation ends so the animation is seen.
                   MonthViewFullDate.this.finish();
                 }
-                catch (Exception localException)
+                catch (Exception e)
                 {
-                  localException.printStackTrace();
+                  e.printStackTrace();
                 }
               }
               
               @Override
-              public void onAnimationRepeat(Animator paramAnimator) {}
+              public void onAnimationRepeat(Animator animation) {}
               
               @Override
-              public void onAnimationStart(Animator paramAnimator) {}
+              public void onAnimationStart(Animator animation) {}
             });
           }
-          catch (Exception localException)
+          catch (Exception e)
           {
-            localException.printStackTrace();
+            e.printStackTrace();
           }
         }
       });
@@ -163,15 +164,15 @@ public class MonthViewFullDate
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         return;
       }
-      catch (Exception localException5)
+      catch (Exception e)
       {
-        localException5.printStackTrace();
+        e.printStackTrace();
         return;
       }
     }
-    catch (Exception localException6)
+    catch (Exception e)
     {
-      localException6.printStackTrace();
+      e.printStackTrace();
     }
   }
 }
