@@ -1713,11 +1713,11 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
         builder.setLargeIcon(BitmapFactory.decodeResource(res, R.drawable.icon));
         Intent intent1 = new Intent(getApplicationContext(), NotesActivity.class);
         intent1.putExtra("local", true);
-        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(getApplicationContext(), 0, intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(getApplicationContext(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(getApplicationContext(), 0, intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(getApplicationContext(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
         builder.setWhen(calendar.getTimeInMillis());
         Notification notification = builder.build();
-        notification.flags |= 0x10;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
         return notification;
     }
 
@@ -1739,7 +1739,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
 
 
             PendingIntent pendingIntent;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent = PendingIntent.getBroadcast(this, notifId, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(this, notifId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -1981,38 +1981,37 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
      * when both have text does it ask before discarding.
      */
     static class NotesActivity$13 implements View.OnClickListener {
-        final NotesActivity this$0;
+        final NotesActivity notesActivity;
         final InputMethodManager inputManager;
 
-        NotesActivity$13(NotesActivity this$0, InputMethodManager inputMethodManager) {
-            this.this$0 = this$0;
+        NotesActivity$13(NotesActivity notesActivity, InputMethodManager inputMethodManager) {
+            this.notesActivity = notesActivity;
             this.inputManager = inputMethodManager;
         }
 
         @Override
         public void onClick(View view) {
             try {
-                if (this$0.progressBar != null) {
-                    // 8 is View.GONE.
-                    this$0.progressBar.setVisibility(8);
+                if (notesActivity.progressBar != null) {
+                    notesActivity.progressBar.setVisibility(View.GONE);
                 }
-                String notesTitle = String.valueOf(this$0.titleEdit.getText());
-                String notesDescription = String.valueOf(this$0.descriptionEdit.getText());
+                String notesTitle = String.valueOf(notesActivity.titleEdit.getText());
+                String notesDescription = String.valueOf(notesActivity.descriptionEdit.getText());
                 if (notesTitle.length() <= 0 || notesDescription.length() <= 0) {
-                    this$0.input.hideSoftInputFromWindow(this$0.descriptionEdit.getWindowToken(), 0);
-                    this$0.input.hideSoftInputFromWindow(this$0.titleEdit.getWindowToken(), 0);
-                    this$0.notesBackgroundLayout.setVisibility(8);
+                    notesActivity.input.hideSoftInputFromWindow(notesActivity.descriptionEdit.getWindowToken(), 0);
+                    notesActivity.input.hideSoftInputFromWindow(notesActivity.titleEdit.getWindowToken(), 0);
+                    notesActivity.notesBackgroundLayout.setVisibility(View.GONE);
                     return;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(notesActivity);
                 builder.setTitle("Alert");
                 builder.setMessage("Are you Sure want to discard!").setCancelable(false).setPositiveButton("Yes", new NotesActivity$13$2(this)).setNegativeButton("No", new NotesActivity$13$1(this));
                 builder.create().show();
             } catch (Exception e) {
                 // On any failure the input is still closed and the keyboard hidden.
-                this$0.notesBackgroundLayout.setVisibility(8);
-                this$0.input.hideSoftInputFromWindow(this$0.descriptionEdit.getWindowToken(), 0);
-                this$0.input.hideSoftInputFromWindow(this$0.titleEdit.getWindowToken(), 0);
+                notesActivity.notesBackgroundLayout.setVisibility(View.GONE);
+                notesActivity.input.hideSoftInputFromWindow(notesActivity.descriptionEdit.getWindowToken(), 0);
+                notesActivity.input.hideSoftInputFromWindow(notesActivity.titleEdit.getWindowToken(), 0);
                 e.printStackTrace();
             }
         }
@@ -2022,10 +2021,10 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
      * "No" button: only dismisses the dialog, so the notes input stays open.
      */
     static class NotesActivity$13$1 implements DialogInterface.OnClickListener {
-        final NotesActivity$13 this$1;
+        final NotesActivity$13 closeListener;
 
-        NotesActivity$13$1(NotesActivity$13 this$1) {
-            this.this$1 = this$1;
+        NotesActivity$13$1(NotesActivity$13 closeListener) {
+            this.closeListener = closeListener;
         }
 
         @Override
@@ -2039,19 +2038,19 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
      * dropping any pending composing text.
      */
     static class NotesActivity$13$2 implements DialogInterface.OnClickListener {
-        final NotesActivity$13 this$1;
+        final NotesActivity$13 closeListener;
 
-        NotesActivity$13$2(NotesActivity$13 this$1) {
-            this.this$1 = this$1;
+        NotesActivity$13$2(NotesActivity$13 closeListener) {
+            this.closeListener = closeListener;
         }
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            this$1.this$0.notesBackgroundLayout.setVisibility(View.GONE);
-            this$1.inputManager.hideSoftInputFromWindow(this$1.this$0.titleEdit.getWindowToken(), 0);
-            this$1.inputManager.hideSoftInputFromWindow(this$1.this$0.descriptionEdit.getWindowToken(), 0);
-            this$1.this$0.descriptionEdit.clearComposingText();
-            this$1.this$0.titleEdit.clearComposingText();
+            closeListener.notesActivity.notesBackgroundLayout.setVisibility(View.GONE);
+            closeListener.inputManager.hideSoftInputFromWindow(closeListener.notesActivity.titleEdit.getWindowToken(), 0);
+            closeListener.inputManager.hideSoftInputFromWindow(closeListener.notesActivity.descriptionEdit.getWindowToken(), 0);
+            closeListener.notesActivity.descriptionEdit.clearComposingText();
+            closeListener.notesActivity.titleEdit.clearComposingText();
         }
     }
 }
