@@ -1980,11 +1980,11 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
      * Close action for the notes input. If the title or description is empty, it closes at once; only
      * when both have text does it ask before discarding.
      */
-    static class NotesActivity$13 implements View.OnClickListener {
+    static class CloseNotesListener implements View.OnClickListener {
         final NotesActivity notesActivity;
         final InputMethodManager inputManager;
 
-        NotesActivity$13(NotesActivity notesActivity, InputMethodManager inputMethodManager) {
+        CloseNotesListener(NotesActivity notesActivity, InputMethodManager inputMethodManager) {
             this.notesActivity = notesActivity;
             this.inputManager = inputMethodManager;
         }
@@ -2005,7 +2005,7 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(notesActivity);
                 builder.setTitle("Alert");
-                builder.setMessage("Are you Sure want to discard!").setCancelable(false).setPositiveButton("Yes", new NotesActivity$13$2(this)).setNegativeButton("No", new NotesActivity$13$1(this));
+                builder.setMessage("Are you Sure want to discard!").setCancelable(false).setPositiveButton("Yes", new DiscardNotesListener(this)).setNegativeButton("No", new KeepNotesListener(this));
                 builder.create().show();
             } catch (Exception e) {
                 // On any failure the input is still closed and the keyboard hidden.
@@ -2020,10 +2020,10 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
     /**
      * "No" button: only dismisses the dialog, so the notes input stays open.
      */
-    static class NotesActivity$13$1 implements DialogInterface.OnClickListener {
-        final NotesActivity$13 closeListener;
+    static class KeepNotesListener implements DialogInterface.OnClickListener {
+        final CloseNotesListener closeListener;
 
-        NotesActivity$13$1(NotesActivity$13 closeListener) {
+        KeepNotesListener(CloseNotesListener closeListener) {
             this.closeListener = closeListener;
         }
 
@@ -2037,10 +2037,10 @@ public class NotesActivity extends BaseActivity implements DatePickerDialog.OnDa
      * "Yes" button: discards the note by hiding the input and the keyboard for both fields and
      * dropping any pending composing text.
      */
-    static class NotesActivity$13$2 implements DialogInterface.OnClickListener {
-        final NotesActivity$13 closeListener;
+    static class DiscardNotesListener implements DialogInterface.OnClickListener {
+        final CloseNotesListener closeListener;
 
-        NotesActivity$13$2(NotesActivity$13 closeListener) {
+        DiscardNotesListener(CloseNotesListener closeListener) {
             this.closeListener = closeListener;
         }
 
