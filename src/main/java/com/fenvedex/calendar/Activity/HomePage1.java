@@ -13151,26 +13151,26 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     }
 
     /**
-     * Shows the progress bar and queues a GET (method 0) for val$url.
+     * Shows the progress bar and queues a GET for url.
      */
     static class HomePage1$28 implements Runnable {
-        final HomePage1 this$0;
-        final String val$url;
-        final int val$type;
-        final String val$lastUpdate;
+        final HomePage1 homePage;
+        final String url;
+        final int type;
+        final String lastUpdate;
 
         HomePage1$28(HomePage1 homePage, String url, int type, String lastUpdate) {
-            this.this$0 = homePage;
-            this.val$url = url;
-            this.val$type = type;
-            this.val$lastUpdate = lastUpdate;
+            this.homePage = homePage;
+            this.url = url;
+            this.type = type;
+            this.lastUpdate = lastUpdate;
         }
 
         @Override
         public void run() {
             try {
-                this.this$0.progressBar.setVisibility(0);
-                Request<JSONObject> request = new JsonUTF8Request(0, this.val$url, null, new HomePage1$28$1(this), new HomePage1$28$2(this));
+                this.homePage.progressBar.setVisibility(View.VISIBLE);
+                Request<JSONObject> request = new JsonUTF8Request(Request.Method.GET, this.url, null, new HomePage1$28$1(this), new HomePage1$28$2(this));
                 // The timeout is 100,000 ms with one retry and multiplier 1.0, so each of the two
                 // attempts waits up to 100 s.
                 request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
@@ -13186,10 +13186,10 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * response and opens the month view; any other type just hides the progress bar.
      */
     static class HomePage1$28$1 implements Response.Listener<JSONObject> {
-        final HomePage1$28 this$1;
+        final HomePage1$28 task;
 
-        HomePage1$28$1(HomePage1$28 this$1) {
-            this.this$1 = this$1;
+        HomePage1$28$1(HomePage1$28 task) {
+            this.task = task;
         }
 
         @Override
@@ -13200,42 +13200,42 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                     String responseStringMONTHVIEW;
                     // The second type is built by joining strings, so iToYear 1 gives 21, not 3. A
                     // parse failure lands in the outer catch.
-                    if (this.this$1.val$type == 2 || this.this$1.val$type == Integer.parseInt("2" + MiddlewareInterface.iToYear)) {
+                    if (this.task.type == 2 || this.task.type == Integer.parseInt("2" + MiddlewareInterface.iToYear)) {
                         responseStringMONTHVIEW = "" + response;
-                        String module = "" + this.this$1.val$type;
+                        String module = "" + this.task.type;
                         try {
                             // Old rows for this module are removed first so the insert leaves one
                             // cached copy. A failed delete is swallowed and the insert still runs.
-                            this.this$1.this$0.databaseHelper.deleteCategory(module);
+                            this.task.homePage.databaseHelper.deleteCategory(module);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         try {
-                            this.this$1.this$0.databaseHelper.mInsertLinks(module, responseStringMONTHVIEW);
-                            this.this$1.this$0.viewCategory();
+                            this.task.homePage.databaseHelper.mInsertLinks(module, responseStringMONTHVIEW);
+                            this.task.homePage.viewCategory();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // Each type keeps its own timestamp key.
                         try {
-                            if (this.this$1.val$type == 2) {
-                                MiddlewareInterface.prefEditor.putString("monthlastupdate", this.this$1.val$lastUpdate);
+                            if (this.task.type == 2) {
+                                MiddlewareInterface.prefEditor.putString("monthlastupdate", this.task.lastUpdate);
                             }
-                            if (this.this$1.val$type == Integer.parseInt("2" + MiddlewareInterface.iToYear)) {
-                                MiddlewareInterface.prefEditor.putString("monthlastupdateToYear", this.this$1.val$lastUpdate);
+                            if (this.task.type == Integer.parseInt("2" + MiddlewareInterface.iToYear)) {
+                                MiddlewareInterface.prefEditor.putString("monthlastupdateToYear", this.task.lastUpdate);
                             }
                             MiddlewareInterface.prefEditor.apply();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         MiddlewareInterface.GO_HOMEPAGE = Boolean.valueOf(false);
-                        Intent intent = new Intent(this.this$1.this$0, MonthViewActivity.class);
+                        Intent intent = new Intent(this.task.homePage, MonthViewActivity.class);
                         intent.putExtra("monthviewLink", HomePage1.monthViewUrl);
-                        intent.putExtra("crntMonthofYear", this.this$1.this$0.currentMonthOfYear);
+                        intent.putExtra("crntMonthofYear", this.task.homePage.currentMonthOfYear);
                         intent.putExtra("flag", 1);
-                        this.this$1.this$0.startActivityForResult(intent, 1);
+                        this.task.homePage.startActivityForResult(intent, 1);
                     }
-                    this.this$1.this$0.progressBar.setVisibility(8);
+                    this.task.homePage.progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -13247,10 +13247,10 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * Turns Volley failures into a short toast. This handler never hides the progress bar.
      */
     static class HomePage1$28$2 implements Response.ErrorListener {
-        final HomePage1$28 this$1;
+        final HomePage1$28 task;
 
-        HomePage1$28$2(HomePage1$28 this$1) {
-            this.this$1 = this$1;
+        HomePage1$28$2(HomePage1$28 task) {
+            this.task = task;
         }
 
         @Override
@@ -13272,36 +13272,35 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                 boolean isTimeout = error instanceof TimeoutError;
             }
             if (message != null) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.this$1.this$0, message, 0).show();
+                Toast.makeText(this.task.homePage, message, Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     /**
-     * Starts the first fetch of a two-step chain. val$updateInfo and val$secondUrl are used only after
+     * Starts the first fetch of a two-step chain. updateInfo and secondUrl are used only after
      * it succeeds.
      */
     static class HomePage1$29 implements Runnable {
-        final HomePage1 this$0;
-        final String val$url;
-        final int val$type;
-        final String val$updateInfo;
-        final String val$secondUrl;
+        final HomePage1 homePage;
+        final String url;
+        final int type;
+        final String updateInfo;
+        final String secondUrl;
 
         HomePage1$29(HomePage1 homePage, String url, int type, String updateInfo, String secondUrl) {
-            this.this$0 = homePage;
-            this.val$url = url;
-            this.val$type = type;
-            this.val$updateInfo = updateInfo;
-            this.val$secondUrl = secondUrl;
+            this.homePage = homePage;
+            this.url = url;
+            this.type = type;
+            this.updateInfo = updateInfo;
+            this.secondUrl = secondUrl;
         }
 
         @Override
         public void run() {
             try {
-                this.this$0.progressBar.setVisibility(0);
-                Request<JSONObject> request = new JsonUTF8Request(0, this.val$url, null, new HomePage1$29$1(this), new HomePage1$29$2(this));
+                this.homePage.progressBar.setVisibility(View.VISIBLE);
+                Request<JSONObject> request = new JsonUTF8Request(Request.Method.GET, this.url, null, new HomePage1$29$1(this), new HomePage1$29$2(this));
                 // The timeout is 1,000,000 ms, so each of the two attempts may wait about 16.7
                 // minutes.
                 request.setRetryPolicy(new DefaultRetryPolicy(1000000, 1, 1.0f));
@@ -13317,46 +13316,46 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * year.
      */
     static class HomePage1$29$1 implements Response.Listener<JSONObject> {
-        final HomePage1$29 this$1;
+        final HomePage1$29 task;
 
-        HomePage1$29$1(HomePage1$29 this$1) {
-            this.this$1 = this$1;
+        HomePage1$29$1(HomePage1$29 task) {
+            this.task = task;
         }
 
         @Override
         public void onResponse(JSONObject response) {
             if (response != null) {
                 try {
-                    String manam = "?year=" + this.this$1.this$0.extraText;
-                    this.this$1.val$url.replace(manam, "");
+                    String manam = "?year=" + this.task.homePage.extraText;
+                    this.task.url.replace(manam, "");
                     Log.d("Reponse", "" + response);
                     String lastupdated;
-                    if (this.this$1.val$type == 8) {
+                    if (this.task.type == 8) {
                         lastupdated = "" + response;
-                        String module = "" + this.this$1.val$type;
+                        String module = "" + this.task.type;
                         try {
-                            this.this$1.this$0.databaseHelper.deleteCategory(module);
+                            this.task.homePage.databaseHelper.deleteCategory(module);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        this.this$1.this$0.databaseHelper.mInsertLinks(module, lastupdated);
-                        this.this$1.this$0.viewCategory();
+                        this.task.homePage.databaseHelper.mInsertLinks(module, lastupdated);
+                        this.task.homePage.viewCategory();
                         String separated[] = null;
-                        if (this.this$1.val$type == 8) {
-                            // val$updateInfo needs at least two "~"-separated parts. The first is
+                        if (this.task.type == 8) {
+                            // updateInfo needs at least two "~"-separated parts. The first is
                             // saved as this module's timestamp and the second is passed to the chained
                             // fetch. With fewer parts the lookup throws, and the outer catch skips the
                             // chain.
-                            separated = this.this$1.val$updateInfo.split("~");
+                            separated = this.task.updateInfo.split("~");
                             MiddlewareInterface.prefEditor.putString("subamugurthamlastupdate", separated[0]);
                         }
                         MiddlewareInterface.prefEditor.apply();
                         // The digits are joined, so type 8 with iToYear 1 gives 81.
-                        int localType = Integer.parseInt(this.this$1.val$type + String.valueOf(MiddlewareInterface.iToYear));
-                        this.this$1.this$0.getResponse1(this.this$1.val$secondUrl, (String) this.this$1.this$0.subLinkList.get(1), localType,
-                                this.this$1.this$0.currentMonthOfYear, separated[1]);
+                        int toYearType = Integer.parseInt(this.task.type + String.valueOf(MiddlewareInterface.iToYear));
+                        this.task.homePage.getResponse1(this.task.secondUrl, (String) this.task.homePage.subLinkList.get(1), toYearType,
+                                this.task.homePage.currentMonthOfYear, separated[1]);
                     }
-                    this.this$1.this$0.progressBar.setVisibility(8);
+                    this.task.homePage.progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -13369,10 +13368,10 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * toast.
      */
     static class HomePage1$29$2 implements Response.ErrorListener {
-        final HomePage1$29 this$1;
+        final HomePage1$29 task;
 
-        HomePage1$29$2(HomePage1$29 this$1) {
-            this.this$1 = this$1;
+        HomePage1$29$2(HomePage1$29 task) {
+            this.task = task;
         }
 
         @Override
@@ -13393,12 +13392,12 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                 boolean isTimeout = error instanceof TimeoutError;
             }
             if (message != null) {
-                Toast.makeText(this.this$1.this$0, message, 0).show();
+                Toast.makeText(this.task.homePage, message, Toast.LENGTH_SHORT).show();
                 // Matched errors return here, so only the generic path hides the progress bar.
                 return;
             }
-            Toast.makeText(this.this$1.this$0, "Try again later", 0).show();
-            this.this$1.this$0.progressBar.setVisibility(8);
+            Toast.makeText(this.task.homePage, "Try again later", Toast.LENGTH_SHORT).show();
+            this.task.homePage.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -13413,29 +13412,29 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
       final TextView gallery;
       final InputMethodManager inputMethodManager;
 
-      HomePage1$52(HomePage1 paramHomePage1, TextView paramTextView, InputMethodManager paramInputMethodManager)
+      HomePage1$52(HomePage1 homePage, TextView gallery, InputMethodManager inputMethodManager)
       {
-        this.homePage = paramHomePage1;
-        this.gallery = paramTextView;
-        this.inputMethodManager = paramInputMethodManager;
+        this.homePage = homePage;
+        this.gallery = gallery;
+        this.inputMethodManager = inputMethodManager;
       }
 
       @Override
-      public void onClick(View paramView)
+      public void onClick(View v)
       {
         try
         {
           if (this.homePage.progressBar != null) {
-            this.homePage.progressBar.setVisibility(8);
+            this.homePage.progressBar.setVisibility(View.GONE);
           }
           // The work sits in the listener so it waits for the animation to end instead of cutting it
           // short.
           MiddlewareInterface.zoomAnimation1(this.homePage, this.gallery).addListener(new HomePage1$52$1(this));
           return;
         }
-        catch (Exception paramException)
+        catch (Exception e)
         {
-          paramException.printStackTrace();
+          e.printStackTrace();
         }
       }
     }
@@ -13447,27 +13446,27 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     static class HomePage1$52$1
       implements Animator.AnimatorListener
     {
-      final HomePage1$52 this$1;
+      final HomePage1$52 listener;
 
-      HomePage1$52$1(HomePage1$52 param52)
+      HomePage1$52$1(HomePage1$52 listener)
       {
-        this.this$1 = param52;
+        this.listener = listener;
       }
 
       @Override
-      public void onAnimationCancel(Animator paramAnimator) {}
+      public void onAnimationCancel(Animator animation) {}
 
       @Override
-      public void onAnimationEnd(Animator paramAnimator)
+      public void onAnimationEnd(Animator animation)
       {
         try
         {
-          String title = String.valueOf(this.this$1.homePage.titleEdit.getText());
-          String str = String.valueOf(this.this$1.homePage.descriptionEdit.getText());
+          String title = String.valueOf(this.listener.homePage.titleEdit.getText());
+          String description = String.valueOf(this.listener.homePage.descriptionEdit.getText());
           // Ask before discarding any entered text
-          if ((title.length() > 0) || (str.length() > 0))
+          if ((title.length() > 0) || (description.length() > 0))
           {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.this$1.homePage);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.listener.homePage);
             builder.setTitle("");
             // Not cancelable, so Back cannot dismiss it and the user must pick Yes or No.
             builder.setMessage("Are you Sure want to discard!").setCancelable(false).setPositiveButton("Yes", new HomePage1$52$1$2(this)).setNegativeButton("No", new HomePage1$52$1$1(this));
@@ -13478,39 +13477,39 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
           // Both fields empty: close without asking.
           try
           {
-            if (this.this$1.homePage.inputMethodManager != null)
+            if (this.listener.homePage.inputMethodManager != null)
             {
-              this.this$1.homePage.inputMethodManager.hideSoftInputFromWindow(this.this$1.homePage.descriptionEdit.getWindowToken(), 0);
-              this.this$1.homePage.inputMethodManager.hideSoftInputFromWindow(this.this$1.homePage.titleEdit.getWindowToken(), 0);
+              this.listener.homePage.inputMethodManager.hideSoftInputFromWindow(this.listener.homePage.descriptionEdit.getWindowToken(), 0);
+              this.listener.homePage.inputMethodManager.hideSoftInputFromWindow(this.listener.homePage.titleEdit.getWindowToken(), 0);
             }
-            if (this.this$1.homePage.bottomMenuLayout2 != null) {
-              this.this$1.homePage.bottomMenuLayout2.setVisibility(8);
+            if (this.listener.homePage.bottomMenuLayout2 != null) {
+              this.listener.homePage.bottomMenuLayout2.setVisibility(View.GONE);
             }
           }
-          catch (Exception localException)
+          catch (Exception e)
           {
-            localException.printStackTrace();
+            e.printStackTrace();
           }
         }
-        catch (Exception paramException)
+        catch (Exception e)
         {
           // If building the dialog fails, still hide the menu and keyboard, using the
           // InputMethodManager held by HomePage1$52.
-          if (this.this$1.homePage.bottomMenuLayout2 != null)
+          if (this.listener.homePage.bottomMenuLayout2 != null)
           {
-            this.this$1.homePage.bottomMenuLayout2.setVisibility(8);
-            this.this$1.inputMethodManager.hideSoftInputFromWindow(this.this$1.homePage.titleEdit.getWindowToken(), 0);
-            this.this$1.inputMethodManager.hideSoftInputFromWindow(this.this$1.homePage.descriptionEdit.getWindowToken(), 0);
+            this.listener.homePage.bottomMenuLayout2.setVisibility(View.GONE);
+            this.listener.inputMethodManager.hideSoftInputFromWindow(this.listener.homePage.titleEdit.getWindowToken(), 0);
+            this.listener.inputMethodManager.hideSoftInputFromWindow(this.listener.homePage.descriptionEdit.getWindowToken(), 0);
           }
-          paramException.printStackTrace();
+          e.printStackTrace();
         }
       }
 
       @Override
-      public void onAnimationRepeat(Animator paramAnimator) {}
+      public void onAnimationRepeat(Animator animation) {}
 
       @Override
-      public void onAnimationStart(Animator paramAnimator) {}
+      public void onAnimationStart(Animator animation) {}
     }
 
     /**
@@ -13520,31 +13519,30 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     static class HomePage1$52$1$1
       implements DialogInterface.OnClickListener
     {
-      final HomePage1$52$1 this$2;
+      final HomePage1$52$1 animatorListener;
 
-      HomePage1$52$1$1(HomePage1$52$1 param1)
+      HomePage1$52$1$1(HomePage1$52$1 animatorListener)
       {
-        this.this$2 = param1;
+        this.animatorListener = animatorListener;
       }
 
       @Override
-      public void onClick(DialogInterface paramDialogInterface, int paramInt)
+      public void onClick(DialogInterface dialog, int id)
       {
         try
         {
-          paramInt = 0;
           // The activity's InputMethodManager may be null, so hiding is skipped then.
-          if (this.this$2.this$1.homePage.inputMethodManager != null)
+          if (this.animatorListener.listener.homePage.inputMethodManager != null)
           {
-            this.this$2.this$1.homePage.inputMethodManager.hideSoftInputFromWindow(this.this$2.this$1.homePage.descriptionEdit.getWindowToken(), paramInt);
-            this.this$2.this$1.homePage.inputMethodManager.hideSoftInputFromWindow(this.this$2.this$1.homePage.titleEdit.getWindowToken(), paramInt);
+            this.animatorListener.listener.homePage.inputMethodManager.hideSoftInputFromWindow(this.animatorListener.listener.homePage.descriptionEdit.getWindowToken(), 0);
+            this.animatorListener.listener.homePage.inputMethodManager.hideSoftInputFromWindow(this.animatorListener.listener.homePage.titleEdit.getWindowToken(), 0);
           }
-          paramDialogInterface.cancel();
+          dialog.cancel();
           return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          localException.printStackTrace();
+          e.printStackTrace();
         }
       }
     }
@@ -13556,43 +13554,42 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     static class HomePage1$52$1$2
       implements DialogInterface.OnClickListener
     {
-      final HomePage1$52$1 this$2;
+      final HomePage1$52$1 animatorListener;
 
-      HomePage1$52$1$2(HomePage1$52$1 param1)
+      HomePage1$52$1$2(HomePage1$52$1 animatorListener)
       {
-        this.this$2 = param1;
+        this.animatorListener = animatorListener;
       }
 
       @Override
-      public void onClick(DialogInterface paramDialogInterface, int paramInt)
+      public void onClick(DialogInterface dialog, int id)
       {
         try
         {
-          paramInt = 0;
-          this.this$2.this$1.homePage.bottomMenuLayout2.setVisibility(8);
+          this.animatorListener.listener.homePage.bottomMenuLayout2.setVisibility(View.GONE);
           // Uses the InputMethodManager passed to HomePage1$52, without a null check. If it throws,
           // the catch skips every later step.
-          this.this$2.this$1.inputMethodManager.hideSoftInputFromWindow(this.this$2.this$1.homePage.titleEdit.getWindowToken(), 0);
-          this.this$2.this$1.inputMethodManager.hideSoftInputFromWindow(this.this$2.this$1.homePage.descriptionEdit.getWindowToken(), 0);
+          this.animatorListener.listener.inputMethodManager.hideSoftInputFromWindow(this.animatorListener.listener.homePage.titleEdit.getWindowToken(), 0);
+          this.animatorListener.listener.inputMethodManager.hideSoftInputFromWindow(this.animatorListener.listener.homePage.descriptionEdit.getWindowToken(), 0);
           // clearComposingText drops only the unfinished IME composition, not the typed text.
-          this.this$2.this$1.homePage.descriptionEdit.clearComposingText();
-          this.this$2.this$1.homePage.titleEdit.clearComposingText();
-          // 0 is VISIBLE and 8 is GONE. The reminder label is dimmed only when its panel was open.
-          if (this.this$2.this$1.homePage.remainMeLayout.getVisibility() == 0)
+          this.animatorListener.listener.homePage.descriptionEdit.clearComposingText();
+          this.animatorListener.listener.homePage.titleEdit.clearComposingText();
+          // The reminder label is dimmed only when its panel was open.
+          if (this.animatorListener.listener.homePage.remainMeLayout.getVisibility() == View.VISIBLE)
           {
-            this.this$2.this$1.homePage.remainMeLayout.setVisibility(8);
-            this.this$2.this$1.homePage.remindTextView.setTextColor(this.this$2.this$1.homePage.getResources().getColor(R.color.light_gray));
+            this.animatorListener.listener.homePage.remainMeLayout.setVisibility(View.GONE);
+            this.animatorListener.listener.homePage.remindTextView.setTextColor(this.animatorListener.listener.homePage.getResources().getColor(R.color.light_gray));
           }
-          if (this.this$2.this$1.homePage.inputMethodManager != null)
+          if (this.animatorListener.listener.homePage.inputMethodManager != null)
           {
-            this.this$2.this$1.homePage.inputMethodManager.hideSoftInputFromWindow(this.this$2.this$1.homePage.descriptionEdit.getWindowToken(), 0);
-            this.this$2.this$1.homePage.inputMethodManager.hideSoftInputFromWindow(this.this$2.this$1.homePage.titleEdit.getWindowToken(), 0);
+            this.animatorListener.listener.homePage.inputMethodManager.hideSoftInputFromWindow(this.animatorListener.listener.homePage.descriptionEdit.getWindowToken(), 0);
+            this.animatorListener.listener.homePage.inputMethodManager.hideSoftInputFromWindow(this.animatorListener.listener.homePage.titleEdit.getWindowToken(), 0);
           }
           return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          localException.printStackTrace();
+          e.printStackTrace();
         }
       }
     }
