@@ -3299,9 +3299,9 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     }
 
     private void getResponse(String url, int categoryId, String lastUpdated){
-        // HomePage1$28 queues the month-view request; its listener caches id 2 or "2" + iToYear
+        // MonthViewLoadTask queues the month-view request; its listener caches id 2 or "2" + iToYear
         // and opens MonthViewActivity.
-        runOnUiThread(new HomePage1$28(this, url, categoryId, lastUpdated));
+        runOnUiThread(new MonthViewLoadTask(this, url, categoryId, lastUpdated));
     }
 
     final void getResponse1(String title, String url, int categoryId, final int artoyear, String lastUpdated){
@@ -3546,9 +3546,9 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     }
 
     private void getResponseSubmugurtham(String title, String url, int categoryId, final int artoyear, String lastUpdated){
-        // HomePage1$29 fetches the from-year list; its listener saves the first "~" stamp and chains
+        // SubhaMuhoorthamLoadTask fetches the from-year list; its listener saves the first "~" stamp and chains
         // getResponse1(title, subLinkList.get(1), ...) for the to-year with the second.
-        runOnUiThread(new HomePage1$29(this, url, categoryId, lastUpdated, title));
+        runOnUiThread(new SubhaMuhoorthamLoadTask(this, url, categoryId, lastUpdated, title));
     }
 
     /**
@@ -13153,13 +13153,13 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     /**
      * Shows the progress bar and queues a GET for url.
      */
-    static class HomePage1$28 implements Runnable {
+    static class MonthViewLoadTask implements Runnable {
         final HomePage1 homePage;
         final String url;
         final int type;
         final String lastUpdate;
 
-        HomePage1$28(HomePage1 homePage, String url, int type, String lastUpdate) {
+        MonthViewLoadTask(HomePage1 homePage, String url, int type, String lastUpdate) {
             this.homePage = homePage;
             this.url = url;
             this.type = type;
@@ -13170,7 +13170,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
         public void run() {
             try {
                 this.homePage.progressBar.setVisibility(View.VISIBLE);
-                Request<JSONObject> request = new JsonUTF8Request(Request.Method.GET, this.url, null, new HomePage1$28$1(this), new HomePage1$28$2(this));
+                Request<JSONObject> request = new JsonUTF8Request(Request.Method.GET, this.url, null, new MonthViewResponseListener(this), new MonthViewErrorListener(this));
                 // The timeout is 100,000 ms with one retry and multiplier 1.0, so each of the two
                 // attempts waits up to 100 s.
                 request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
@@ -13185,10 +13185,10 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * Success handler for the month-view fetch. Only type 2, or "2" followed by iToYear, caches the
      * response and opens the month view; any other type just hides the progress bar.
      */
-    static class HomePage1$28$1 implements Response.Listener<JSONObject> {
-        final HomePage1$28 task;
+    static class MonthViewResponseListener implements Response.Listener<JSONObject> {
+        final MonthViewLoadTask task;
 
-        HomePage1$28$1(HomePage1$28 task) {
+        MonthViewResponseListener(MonthViewLoadTask task) {
             this.task = task;
         }
 
@@ -13246,10 +13246,10 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
     /**
      * Turns Volley failures into a short toast. This handler never hides the progress bar.
      */
-    static class HomePage1$28$2 implements Response.ErrorListener {
-        final HomePage1$28 task;
+    static class MonthViewErrorListener implements Response.ErrorListener {
+        final MonthViewLoadTask task;
 
-        HomePage1$28$2(HomePage1$28 task) {
+        MonthViewErrorListener(MonthViewLoadTask task) {
             this.task = task;
         }
 
@@ -13281,14 +13281,14 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * Starts the first fetch of a two-step chain. updateInfo and secondUrl are used only after
      * it succeeds.
      */
-    static class HomePage1$29 implements Runnable {
+    static class SubhaMuhoorthamLoadTask implements Runnable {
         final HomePage1 homePage;
         final String url;
         final int type;
         final String updateInfo;
         final String secondUrl;
 
-        HomePage1$29(HomePage1 homePage, String url, int type, String updateInfo, String secondUrl) {
+        SubhaMuhoorthamLoadTask(HomePage1 homePage, String url, int type, String updateInfo, String secondUrl) {
             this.homePage = homePage;
             this.url = url;
             this.type = type;
@@ -13300,7 +13300,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
         public void run() {
             try {
                 this.homePage.progressBar.setVisibility(View.VISIBLE);
-                Request<JSONObject> request = new JsonUTF8Request(Request.Method.GET, this.url, null, new HomePage1$29$1(this), new HomePage1$29$2(this));
+                Request<JSONObject> request = new JsonUTF8Request(Request.Method.GET, this.url, null, new SubhaMuhoorthamResponseListener(this), new SubhaMuhoorthamErrorListener(this));
                 // The timeout is 1,000,000 ms, so each of the two attempts may wait about 16.7
                 // minutes.
                 request.setRetryPolicy(new DefaultRetryPolicy(1000000, 1, 1.0f));
@@ -13315,10 +13315,10 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * Success handler for type 8. After caching the response it chains a second fetch for the other
      * year.
      */
-    static class HomePage1$29$1 implements Response.Listener<JSONObject> {
-        final HomePage1$29 task;
+    static class SubhaMuhoorthamResponseListener implements Response.Listener<JSONObject> {
+        final SubhaMuhoorthamLoadTask task;
 
-        HomePage1$29$1(HomePage1$29 task) {
+        SubhaMuhoorthamResponseListener(SubhaMuhoorthamLoadTask task) {
             this.task = task;
         }
 
@@ -13367,10 +13367,10 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * Same error mapping as the month-view fetch, but errors not matched above still get a generic
      * toast.
      */
-    static class HomePage1$29$2 implements Response.ErrorListener {
-        final HomePage1$29 task;
+    static class SubhaMuhoorthamErrorListener implements Response.ErrorListener {
+        final SubhaMuhoorthamLoadTask task;
 
-        HomePage1$29$2(HomePage1$29 task) {
+        SubhaMuhoorthamErrorListener(SubhaMuhoorthamLoadTask task) {
             this.task = task;
         }
 
@@ -13405,14 +13405,14 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * Click handler that hides the progress bar and plays a zoom animation on the clicked control.
      * Closing or the discard prompt happens once it ends.
      */
-    static class HomePage1$52
+    static class CloseNotesListener
       implements View.OnClickListener
     {
       final HomePage1 homePage;
       final TextView gallery;
       final InputMethodManager inputMethodManager;
 
-      HomePage1$52(HomePage1 homePage, TextView gallery, InputMethodManager inputMethodManager)
+      CloseNotesListener(HomePage1 homePage, TextView gallery, InputMethodManager inputMethodManager)
       {
         this.homePage = homePage;
         this.gallery = gallery;
@@ -13429,7 +13429,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
           }
           // The work sits in the listener so it waits for the animation to end instead of cutting it
           // short.
-          MiddlewareInterface.zoomAnimation1(this.homePage, this.gallery).addListener(new HomePage1$52$1(this));
+          MiddlewareInterface.zoomAnimation1(this.homePage, this.gallery).addListener(new CloseNotesAnimationListener(this));
           return;
         }
         catch (Exception e)
@@ -13443,12 +13443,12 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * Runs after the click's zoom animation. If either field has text it asks before closing;
      * otherwise it closes the bottom menu at once.
      */
-    static class HomePage1$52$1
+    static class CloseNotesAnimationListener
       implements Animator.AnimatorListener
     {
-      final HomePage1$52 listener;
+      final CloseNotesListener listener;
 
-      HomePage1$52$1(HomePage1$52 listener)
+      CloseNotesAnimationListener(CloseNotesListener listener)
       {
         this.listener = listener;
       }
@@ -13469,7 +13469,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
             AlertDialog.Builder builder = new AlertDialog.Builder(this.listener.homePage);
             builder.setTitle("");
             // Not cancelable, so Back cannot dismiss it and the user must pick Yes or No.
-            builder.setMessage("Are you Sure want to discard!").setCancelable(false).setPositiveButton("Yes", new HomePage1$52$1$2(this)).setNegativeButton("No", new HomePage1$52$1$1(this));
+            builder.setMessage("Are you Sure want to discard!").setCancelable(false).setPositiveButton("Yes", new DiscardNotesListener(this)).setNegativeButton("No", new KeepNotesListener(this));
             builder.create().show();
             // Returning leaves the menu open until a dialog button decides.
             return;
@@ -13494,7 +13494,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
         catch (Exception e)
         {
           // If building the dialog fails, still hide the menu and keyboard, using the
-          // InputMethodManager held by HomePage1$52.
+          // InputMethodManager held by CloseNotesListener.
           if (this.listener.homePage.bottomMenuLayout2 != null)
           {
             this.listener.homePage.bottomMenuLayout2.setVisibility(View.GONE);
@@ -13516,12 +13516,12 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * "No" button of the discard dialog. It keeps the entered text, hides the keyboard and closes only
      * the dialog.
      */
-    static class HomePage1$52$1$1
+    static class KeepNotesListener
       implements DialogInterface.OnClickListener
     {
-      final HomePage1$52$1 animatorListener;
+      final CloseNotesAnimationListener animatorListener;
 
-      HomePage1$52$1$1(HomePage1$52$1 animatorListener)
+      KeepNotesListener(CloseNotesAnimationListener animatorListener)
       {
         this.animatorListener = animatorListener;
       }
@@ -13551,12 +13551,12 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
      * "Yes" button of the discard dialog. It hides the bottom menu and keyboard and collapses the
      * reminder panel.
      */
-    static class HomePage1$52$1$2
+    static class DiscardNotesListener
       implements DialogInterface.OnClickListener
     {
-      final HomePage1$52$1 animatorListener;
+      final CloseNotesAnimationListener animatorListener;
 
-      HomePage1$52$1$2(HomePage1$52$1 animatorListener)
+      DiscardNotesListener(CloseNotesAnimationListener animatorListener)
       {
         this.animatorListener = animatorListener;
       }
@@ -13567,7 +13567,7 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
         try
         {
           this.animatorListener.listener.homePage.bottomMenuLayout2.setVisibility(View.GONE);
-          // Uses the InputMethodManager passed to HomePage1$52, without a null check. If it throws,
+          // Uses the InputMethodManager passed to CloseNotesListener, without a null check. If it throws,
           // the catch skips every later step.
           this.animatorListener.listener.inputMethodManager.hideSoftInputFromWindow(this.animatorListener.listener.homePage.titleEdit.getWindowToken(), 0);
           this.animatorListener.listener.inputMethodManager.hideSoftInputFromWindow(this.animatorListener.listener.homePage.descriptionEdit.getWindowToken(), 0);
