@@ -78,16 +78,21 @@ public class AstamiNavamiAdapter extends RecyclerView.Adapter<AstamiNavamiAdapte
         return new MyViewHolder(itemView);
     }
 
+    /** Points the adapter's cell-view fields at the views of one cell. */
+    private void findCellViews(View view) {
+        imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
+        dayView = (TextView) view.findViewById(R.id.date);
+        tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
+        muslimDayView = (TextView) view.findViewById(R.id.muslimdate);
+        gridCellLayout = (RelativeLayout) view.findViewById(R.id.gridCellLayout);
+        calendarGridLayout = (RelativeLayout) view.findViewById(R.id.calendarGridLayout);
+    }
+
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
 
         try {
-            imgThidhi = (ImageView) myViewHolder.itemView.findViewById(R.id.thidhiImg);
-            dayView = (TextView) myViewHolder.itemView.findViewById(R.id.date);
-            tamilDayView = (TextView) myViewHolder.itemView.findViewById(R.id.tamil_date_id);
-            muslimDayView = (TextView) myViewHolder.itemView.findViewById(R.id.muslimdate);
-            gridCellLayout = (RelativeLayout) myViewHolder.itemView.findViewById(R.id.gridCellLayout);
-            calendarGridLayout = (RelativeLayout) myViewHolder.itemView.findViewById(R.id.calendarGridLayout);
+            findCellViews(myViewHolder.itemView);
             // dayString entries are "yyyy-MM-dd", so index 0 is the year, 1 the month and 2 the
             // day.
             String date = dayString.get(position);
@@ -476,12 +481,7 @@ public class AstamiNavamiAdapter extends RecyclerView.Adapter<AstamiNavamiAdapte
          */
         public MyViewHolder(View view) {
             super(view);
-            imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
-            dayView = (TextView) view.findViewById(R.id.date);
-            tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
-            muslimDayView = (TextView) view.findViewById(R.id.muslimdate);
-            gridCellLayout = (RelativeLayout) view.findViewById(R.id.gridCellLayout);
-            calendarGridLayout = (RelativeLayout) view.findViewById(R.id.calendarGridLayout);
+            findCellViews(view);
         }
 
 

@@ -216,6 +216,19 @@ public class FestivaldaysRecyclerViewAdapter extends RecyclerView.Adapter<Festiv
 
     }
 
+    /** Points the adapter's cell-view fields at the views of one cell. */
+    private void findCellViews(View view) {
+        imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
+        imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
+        imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
+        imgReminder = (ImageView) view.findViewById(R.id.alarmImgCell);
+        dayView = (TextView) view.findViewById(R.id.date);
+        tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
+        muslimDayView = (TextView) view.findViewById(R.id.muslimdate);
+        gridCellLayout = (RelativeLayout) view.findViewById(R.id.gridCellLayout);
+        calendarGridLayout = (RelativeLayout) view.findViewById(R.id.calendarGridLayout);
+    }
+
     /**
      * Fills one cell: looks up its festival row, sets the click target, hides cells outside the
      * month and picks the date colour. Most steps have their own catch, so one failing leaves the
@@ -223,16 +236,7 @@ public class FestivaldaysRecyclerViewAdapter extends RecyclerView.Adapter<Festiv
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        View cell = holder.itemView;
-        imgThidhi = (ImageView) cell.findViewById(R.id.thidhiImg);
-        imgMukoortham = (ImageView) cell.findViewById(R.id.mukoorthamImg);
-        imgSpecial = (ImageView) cell.findViewById(R.id.specialImg);
-        imgReminder = (ImageView) cell.findViewById(R.id.alarmImgCell);
-        dayView = (TextView) cell.findViewById(R.id.date);
-        tamilDayView = (TextView) cell.findViewById(R.id.tamil_date_id);
-        muslimDayView = (TextView) cell.findViewById(R.id.muslimdate);
-        gridCellLayout = (RelativeLayout) cell.findViewById(R.id.gridCellLayout);
-        calendarGridLayout = (RelativeLayout) cell.findViewById(R.id.calendarGridLayout);
+        findCellViews(holder.itemView);
 
         try {
             String tempOne[] = dayString.get(position).split("-");
@@ -452,15 +456,7 @@ public class FestivaldaysRecyclerViewAdapter extends RecyclerView.Adapter<Festiv
         public MyViewHolder(View view) {
             super(view);
             int cellHeight = view.getHeight();
-            imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
-            imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
-            imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
-            imgReminder = (ImageView) view.findViewById(R.id.alarmImgCell);
-            dayView = (TextView) view.findViewById(R.id.date);
-            tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
-            muslimDayView = (TextView) view.findViewById(R.id.muslimdate);
-            gridCellLayout = (RelativeLayout) view.findViewById(R.id.gridCellLayout);
-            calendarGridLayout = (RelativeLayout) view.findViewById(R.id.calendarGridLayout);
+            findCellViews(view);
         }
     }
 

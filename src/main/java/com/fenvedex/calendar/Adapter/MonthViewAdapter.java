@@ -98,16 +98,7 @@ public class MonthViewAdapter extends RecyclerView.Adapter<MonthViewAdapter.MyVi
             try{
                 int  height = view.getHeight();
 
-                imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
-                imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
-                imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
-                imgReminder = (ImageView)view.findViewById(R.id.alarmImgCell);
-                dayView = (TextView) view.findViewById(R.id.date);
-                dateLayout = (RelativeLayout) view.findViewById(R.id.dateLayout);
-                tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
-                muslimDayView = (TextView)view.findViewById(R.id.muslimdate);
-                gridCellLayout = (RelativeLayout)view.findViewById(R.id.gridCellLayout);
-                calendarGridLayout = (RelativeLayout)view.findViewById(R.id.calendarGridLayout);
+                findCellViews(view);
 
             } catch (Exception e){
                 e.printStackTrace();
@@ -123,20 +114,24 @@ public class MonthViewAdapter extends RecyclerView.Adapter<MonthViewAdapter.MyVi
     private View viewFestivalLine;
 
 
+    /** Points the adapter's cell-view fields at the views of one cell. */
+    private void findCellViews(View view) {
+        imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
+        imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
+        imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
+        imgReminder = (ImageView)view.findViewById(R.id.alarmImgCell);
+        dayView = (TextView) view.findViewById(R.id.date);
+        dateLayout = (RelativeLayout) view.findViewById(R.id.dateLayout);
+        tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
+        muslimDayView = (TextView)view.findViewById(R.id.muslimdate);
+        gridCellLayout = (RelativeLayout)view.findViewById(R.id.gridCellLayout);
+        calendarGridLayout = (RelativeLayout)view.findViewById(R.id.calendarGridLayout);
+    }
+
     @Override
     public void onBindViewHolder(MonthViewAdapter.MyViewHolder holder, int position) {
         try{
-            View view = holder.itemView;
-            imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
-            imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
-            imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
-            imgReminder = (ImageView)view.findViewById(R.id.alarmImgCell);
-            dayView = (TextView) view.findViewById(R.id.date);
-            dateLayout = (RelativeLayout) view.findViewById(R.id.dateLayout);
-            tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
-            muslimDayView = (TextView)view.findViewById(R.id.muslimdate);
-            gridCellLayout = (RelativeLayout)view.findViewById(R.id.gridCellLayout);
-            calendarGridLayout = (RelativeLayout)view.findViewById(R.id.calendarGridLayout);
+            findCellViews(holder.itemView);
             setValue(position);
 
         } catch (Exception e){

@@ -120,6 +120,20 @@ public class MonthViewRecyclerAdapter extends RecyclerView.Adapter<MonthViewRecy
         return new MyViewHolder(itemView);
     }
 
+    /** Points the adapter's cell-view fields at the views of one cell. */
+    private void findCellViews(View view) {
+        imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
+        imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
+        imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
+        imgReminder = (ImageView) view.findViewById(R.id.alarmImgCell);
+        dayView = (TextView) view.findViewById(R.id.date);
+        dateLayout = (RelativeLayout) view.findViewById(R.id.dateLayout);
+        tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
+        muslimDayView = (TextView) view.findViewById(R.id.muslimdate);
+        gridCellLayout = (RelativeLayout) view.findViewById(R.id.gridCellLayout);
+        calendarGridLayout = (RelativeLayout) view.findViewById(R.id.calendarGridLayout);
+    }
+
     /**
      * Any failure while binding is only logged, and the cell keeps whatever its views already
      * showed.
@@ -127,17 +141,7 @@ public class MonthViewRecyclerAdapter extends RecyclerView.Adapter<MonthViewRecy
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         try {
-            View view = holder.itemView;
-            imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
-            imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
-            imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
-            imgReminder = (ImageView) view.findViewById(R.id.alarmImgCell);
-            dayView = (TextView) view.findViewById(R.id.date);
-            dateLayout = (RelativeLayout) view.findViewById(R.id.dateLayout);
-            tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
-            muslimDayView = (TextView) view.findViewById(R.id.muslimdate);
-            gridCellLayout = (RelativeLayout) view.findViewById(R.id.gridCellLayout);
-            calendarGridLayout = (RelativeLayout) view.findViewById(R.id.calendarGridLayout);
+            findCellViews(holder.itemView);
             setValue(position);
         } catch (Exception e) {
             e.printStackTrace();
@@ -784,16 +788,7 @@ public class MonthViewRecyclerAdapter extends RecyclerView.Adapter<MonthViewRecy
 
                 int height = view.getHeight();
 
-                imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
-                imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
-                imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
-                imgReminder = (ImageView) view.findViewById(R.id.alarmImgCell);
-                dayView = (TextView) view.findViewById(R.id.date);
-                dateLayout = (RelativeLayout) view.findViewById(R.id.dateLayout);
-                tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
-                muslimDayView = (TextView) view.findViewById(R.id.muslimdate);
-                gridCellLayout = (RelativeLayout) view.findViewById(R.id.gridCellLayout);
-                calendarGridLayout = (RelativeLayout) view.findViewById(R.id.calendarGridLayout);
+                findCellViews(view);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -250,19 +250,22 @@ public class  SubamukoorthamRecyclerAdapter extends RecyclerView.Adapter<Subamuk
 
             itemView.getHeight();
 
-            imgThidhi =itemView.findViewById(R.id.thidhiImg);
-            imgMukoortham = itemView.findViewById(R.id.mukoorthamImg);
-            imgSpecial = itemView.findViewById(R.id.specialImg);
-            imgReminder=itemView.findViewById(R.id.alarmImgCell);
-            dayView = itemView.findViewById(R.id.date);
-            tamilDayView = itemView.findViewById(R.id.tamil_date_id);
-            muslimDayView = itemView.findViewById(R.id.muslimdate);
-
-            gridCellLayout = itemView.findViewById(R.id.calendarGridLayout);
-
-            calendarGridLayout = itemView.findViewById(R.id.calendarGridLayout);
+            findCellViews(itemView);
 
         }
+    }
+
+    /** Points the adapter's cell-view fields at the views of one cell. */
+    private void findCellViews(View itemView) {
+        imgThidhi =itemView.findViewById(R.id.thidhiImg);
+        imgMukoortham = itemView.findViewById(R.id.mukoorthamImg);
+        imgSpecial = itemView.findViewById(R.id.specialImg);
+        imgReminder=itemView.findViewById(R.id.alarmImgCell);
+        dayView = itemView.findViewById(R.id.date);
+        tamilDayView = itemView.findViewById(R.id.tamil_date_id);
+        muslimDayView = itemView.findViewById(R.id.muslimdate);
+        gridCellLayout = itemView.findViewById(R.id.calendarGridLayout);
+        calendarGridLayout = itemView.findViewById(R.id.calendarGridLayout);
     }
 
     /**
@@ -272,15 +275,7 @@ public class  SubamukoorthamRecyclerAdapter extends RecyclerView.Adapter<Subamuk
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        imgThidhi = holder.itemView.findViewById(R.id.thidhiImg);
-        imgMukoortham = holder.itemView.findViewById(R.id.mukoorthamImg);
-        imgSpecial = holder.itemView.findViewById(R.id.specialImg);
-        imgReminder = holder.itemView.findViewById(R.id.alarmImgCell);
-        dayView = holder.itemView.findViewById(R.id.date);
-        tamilDayView = holder.itemView.findViewById(R.id.tamil_date_id);
-        muslimDayView = holder.itemView.findViewById(R.id.muslimdate);
-        gridCellLayout = holder.itemView.findViewById(R.id.calendarGridLayout);
-        calendarGridLayout = holder.itemView.findViewById(R.id.calendarGridLayout);
+        findCellViews(holder.itemView);
 
         try {
 

@@ -144,16 +144,24 @@ public class TestRecyclerViewAdapter extends
 
     }
     private String setClickDateFromMonth;
+    /** Points the adapter's cell-view fields at the views of one cell. */
+    private void findCellViews(View view) {
+        imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
+        imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
+        imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
+        imgReminder = view.findViewById(R.id.alarmImgCell);
+        dayView = (TextView) view.findViewById(R.id.date);
+        dateLayout = (RelativeLayout) view.findViewById(R.id.dateLayout);
+        tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
+        muslimDayView = (TextView) view.findViewById(R.id.muslimdate);
+        gridCellLayout = (RelativeLayout) view.findViewById(R.id.gridCellLayout);
+        calendarGridLayout = (RelativeLayout) view.findViewById(R.id.calendarGridLayout);
+    }
+
     @Override
     public void onBindViewHolder(TestRecyclerViewAdapter.MyViewHolder holder, int position) {
         try{
-            imgThidhi = (ImageView) holder.itemView.findViewById(R.id.thidhiImg);
-            imgMukoortham = (ImageView) holder.itemView.findViewById(R.id.mukoorthamImg);
-            imgSpecial = (ImageView) holder.itemView.findViewById(R.id.specialImg);
-            dayView = (TextView) holder.itemView.findViewById(R.id.date);
-            tamilDayView = (TextView) holder.itemView.findViewById(R.id.tamil_date_id);
-            muslimDayView = (TextView) holder.itemView.findViewById(R.id.muslimdate);
-            gridCellLayout = (RelativeLayout) holder.itemView.findViewById(R.id.gridCellLayout);
+            findCellViews(holder.itemView);
             String[] s = dayString.get(position).split("-");
             // Strips leading zeros so parts match the event keys and the Calendar fields:
             // "2024-03-05" gives year "2024", month "3", day "5".
@@ -455,18 +463,7 @@ public class TestRecyclerViewAdapter extends
             view.getHeight();
 
 
-            imgThidhi = (ImageView) view.findViewById(R.id.thidhiImg);
-            imgMukoortham = (ImageView) view.findViewById(R.id.mukoorthamImg);
-            imgSpecial = (ImageView) view.findViewById(R.id.specialImg);
-            imgReminder = view.findViewById(R.id.alarmImgCell);
-            dayView = (TextView) view.findViewById(R.id.date);
-            dateLayout = (RelativeLayout) view.findViewById(R.id.dateLayout);
-
-            tamilDayView = (TextView) view.findViewById(R.id.tamil_date_id);
-            muslimDayView = (TextView) view.findViewById(R.id.muslimdate);
-
-            gridCellLayout = (RelativeLayout) view.findViewById(R.id.gridCellLayout);
-            calendarGridLayout = (RelativeLayout) view.findViewById(R.id.calendarGridLayout);
+            findCellViews(view);
 
         }
 
