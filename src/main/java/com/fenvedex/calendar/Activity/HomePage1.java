@@ -4447,20 +4447,20 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                             String categoryTitle = (String) categoryTitles.get(position);
 
                             // Both stamps are stale, so one getResponseSubmugurtham call starts
-                            // from the current-year link. The last argument is "url~" followed by
-                            // the stored to-year pref value, not the categoryTitles entry.
+                            // from the current-year link. The last argument is both server stamps,
+                            // "from~to".
                             if (!categoryUrl.equalsIgnoreCase(lastUpdate1FromYear) && !categoryTitle.equalsIgnoreCase(lastUpdate1ToYear)) {
-                                getResponseSubmugurtham(strLink, (String) subLinkList.get(0), id, currentMonthOfYear, categoryUrl + "~" + lastUpdate1ToYear);
+                                getResponseSubmugurtham(strLink, (String) subLinkList.get(0), id, currentMonthOfYear, categoryUrl + "~" + categoryTitle);
                             } else if (!categoryUrl.equalsIgnoreCase(lastUpdate1FromYear)) {
                                 // Only the current-year stamp is stale, so it fetches subLinkList
                                 // element 0 under the plain id.
                                 getResponse1(strLink, (String) subLinkList.get(0), id, currentMonthOfYear, categoryUrl);
                             } else if (!categoryTitle.equalsIgnoreCase(lastUpdate1ToYear)) {
                                 // Only the following-year stamp is stale. It fetches subLinkList
-                                // element 1 under the suffixed id and records the stored to-year
-                                // value.
+                                // element 1 under the suffixed id and records the server's to-year
+                                // stamp.
                                 Integer value = Integer.parseInt(String.valueOf(id) + MiddlewareInterface.iToYear);
-                                getResponse1(strLink, (String) subLinkList.get(1), value, currentMonthOfYear, lastUpdate1ToYear);
+                                getResponse1(strLink, (String) subLinkList.get(1), value, currentMonthOfYear, categoryTitle);
                             } else {
                                 // Both stamps are current, so the screen opens without a cache
                                 // check. It receives both sublinks and a strID with iToYear
@@ -4503,12 +4503,12 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                             String categoryTitle = (String) categoryTitles.get(position);
 
                             if (!categoryUrl.equalsIgnoreCase(lastUpdate1FromYear) && !categoryTitle.equalsIgnoreCase(lastUpdate1ToYear)) {
-                                getResponseSubmugurtham(strLink, (String) subLinkList.get(0), id, currentMonthOfYear, categoryUrl + "~" + lastUpdate1ToYear);
+                                getResponseSubmugurtham(strLink, (String) subLinkList.get(0), id, currentMonthOfYear, categoryUrl + "~" + categoryTitle);
                             } else if (!categoryUrl.equalsIgnoreCase(lastUpdate1FromYear)) {
                                 getResponse1(strLink, (String) subLinkList.get(0), id, currentMonthOfYear, categoryUrl);
                             } else if (!categoryTitle.equalsIgnoreCase(lastUpdate1ToYear)) {
                                 Integer value = Integer.parseInt(String.valueOf(id) + MiddlewareInterface.iToYear);
-                                getResponse1(strLink, (String) subLinkList.get(1), value, currentMonthOfYear, lastUpdate1ToYear);
+                                getResponse1(strLink, (String) subLinkList.get(1), value, currentMonthOfYear, categoryTitle);
                             } else {
                                 Intent intent = new Intent(HomePage1.this, SubhamugurthamActivity.class);
                                 intent.putExtra("strTitle", strLink);
