@@ -200,6 +200,13 @@ public class CategoryMenuTest extends AppTestSupport {
         Intent subam = tap(openMenu(month), item(menu, "8").getString("tit"), 5000);
         assertEquals(Arrays.asList("GET /subam/" + years.getString("fryr"), "GET /subam/" + years.getString("toyr")), newRequests(before));
         assertEquals("SubhamugurthamActivity", screen(subam));
+        closeMenu(month);
+
+        // only its to-year copy is older: that year is fetched once, and the server's stamp kept
+        PreferenceManager.getDefaultSharedPreferences(month).edit().putString("subamugurthamlastupdateToYear", "older").commit();
+        tap(openMenu(month), item(menu, "8").getString("tit"), 5000);
+        assertEquals(item(menu, "8").getString("ltup19"),
+                PreferenceManager.getDefaultSharedPreferences(month).getString("subamugurthamlastupdateToYear", null));
     }
 
     @Test
