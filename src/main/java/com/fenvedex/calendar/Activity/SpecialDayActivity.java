@@ -15,6 +15,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
+import android.preference.PreferenceManager;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -481,6 +482,7 @@ public class SpecialDayActivity extends BaseActivity implements MiddlewareInterf
             toolbar.setVisibility(View.GONE);
             progressBar = findViewById(R.id.progressBar_cyclic);
             contentText = findViewById(R.id.ContentTv);
+            prefsEditor = PreferenceManager.getDefaultSharedPreferences(this).edit();
             progressBar.setVisibility(View.VISIBLE);
             final ImageView shareImage = findViewById(R.id.shareImg);
             Bundle bundle = getIntent().getExtras();
