@@ -133,10 +133,12 @@ public class BirthdayPalanFragment extends Fragment {
                                 if (response != null) {
                                     try {
                                         String responseBruger = response + "";
-                                        // The response is stored under the page id before it is
-                                        // shown, so the next visit reads it from the database and
-                                        // makes no network request.
-                                        databaseHelper.mInsertLinks(id, responseBruger);
+                                        // A response with an "itms" array is stored under the page
+                                        // id before it is shown, so the next visit reads it from
+                                        // the database and makes no network request.
+                                        if (response.optJSONArray("itms") != null) {
+                                            databaseHelper.mInsertLinks(id, responseBruger);
+                                        }
                                         raasiPalanResponse(response, v);
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -193,10 +193,11 @@ public class NewYearPalangalFragment extends Fragment {
                                 try {
                                     String data = response + "";
 
-                                    // The raw JSON text is stored before rendering, so the next
-                                    // open reads from the database even if rendering this response
-                                    // fails.
-                                    dbObject.mInsertLinks(raasiPalanId, data);
+                                    // The raw JSON text is stored only when "itm" is an array,
+                                    // so a bad response is fetched again on the next open.
+                                    if (response.optJSONArray("itm") != null) {
+                                        dbObject.mInsertLinks(raasiPalanId, data);
+                                    }
                                     raasiPalanResponse(response, rootView);
                                 } catch (Exception ex) {
                                     ex.printStackTrace();

@@ -110,9 +110,9 @@ public class PeyarchiPalangalFragment extends Fragment {
                 }
                 else {
 
-                    // Only reached when no stored copy exists. A non-null response is saved under
-                    // raasiPalanId before parsing, so later views of this tab take the database
-                    // path and send no request.
+                    // Only reached when no stored copy exists. A response with an "itm" array is
+                    // saved under raasiPalanId before parsing, so later views of this tab take the
+                    // database path and send no request.
                     Request<JSONObject> jsonObjectRequest = new JsonUTF8Request(Request.Method.GET, currentPos, null, new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -120,7 +120,9 @@ public class PeyarchiPalangalFragment extends Fragment {
                                 if (response != null) {
                                     jsonData = response;
                                     String data = response + "";
-                                    dbHelper.mInsertLinks(raasiPalanId, data);
+                                    if (response.optJSONArray("itm") != null) {
+                                        dbHelper.mInsertLinks(raasiPalanId, data);
+                                    }
                                     parsingValues(response,view);
                                 }
 
