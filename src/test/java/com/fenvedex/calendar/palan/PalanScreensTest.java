@@ -1,6 +1,7 @@
 package com.fenvedex.calendar.palan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -51,10 +53,13 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The palan, article and sunrise screens, each opened as the app opens
@@ -159,6 +164,27 @@ public class PalanScreensTest extends AppTestSupport {
     }
 
     @Test
+    public void newYearTabWhoseAnswerHoldsNoPalansIsNotKept() throws Exception {
+        launchFromSplash();
+        // the extras the menu opens the screen with, the first tab's link answering with JSON
+        // that is no palan feed
+        JSONArray tabs = category("56").getJSONArray("subcategory");
+        ArrayList<String> types = new ArrayList<>(), titles = new ArrayList<>(), links = new ArrayList<>(), ids = new ArrayList<>();
+        for (int i = 0; i < tabs.length(); i++) {
+            types.add(tabs.getJSONObject(i).getString("typ"));
+            titles.add(tabs.getJSONObject(i).getString("tit"));
+            links.add(i == 0 ? host.server.baseUrl() + "/lastupdate" : tabs.getJSONObject(i).getString("lnk"));
+            ids.add(tabs.getJSONObject(i).getString("id"));
+        }
+        Intent intent = new Intent(host.app(), NewYearPalangalActivity.class).putExtra("newYearPalanSubcategoryTypeList", types)
+                .putExtra("newYearPalanSubcategoryTitleList", titles).putExtra("newYearPalanSubcategoryLinkList", links)
+                .putExtra("newYearPalanSubcategoryIDList", ids).putExtra("strTitle", "56").putExtra("strID", "56");
+        host.launch(NewYearPalangalActivity.class, intent);
+        run(2000);
+        assertNull(new DatabaseHelper(host.app()).getCategory(ids.get(0)));
+    }
+
+    @Test
     public void peyarchiPalanShowsItsFeedAndARowOpensItsDetail() throws Exception {
         JSONObject category = category("57");
         Activity screen = menu(homeOfNewUser(), category, PeyarchiPalangalActivity.class);
@@ -236,6 +262,9 @@ public class PalanScreensTest extends AppTestSupport {
         run(2000);
         assertEquals(article.getString("tit"), text(screen.getWindow().getDecorView(), R.id.headTitle));
         assertEquals(article.getString("des").replace("<br>", "\n"), text(screen.getWindow().getDecorView(), R.id.ContentTv));
+        // the day's first article clears the image caches and keeps the date, so the next does not
+        assertEquals(new SimpleDateFormat("dd-MMM-yyyy", Locale.UK).format(new Date()),
+                PreferenceManager.getDefaultSharedPreferences(screen).getString("dmrcdate", null));
     }
 
     @Test
