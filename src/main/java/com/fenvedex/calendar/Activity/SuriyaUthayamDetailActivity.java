@@ -46,6 +46,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.Semaphore;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,6 +66,14 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
      * Every fetch appends to monthItems, so its size is the number of months loaded so far.
      */
     ArrayList monthTitles, sunRiseSetLinks, monthItems = new ArrayList();
+    /**
+     * The requests the current round queued, a permit for each answer that has come, and whether
+     * an answer was left out of the cache (an error, or a response the cache would not keep), so
+     * that no later round can read its link.
+     */
+    int queued;
+    Semaphore answers = new Semaphore(0);
+    boolean uncached;
     int initialPosition;
     public ViewPager viewPager;
     private MiddlewareInterface middlewareInterface = MiddlewareInterface.GetInstance();
@@ -97,13 +106,16 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         // Not parsed here: months parsed as they arrive would stand in arrival
-                        // order, and late ones from an earlier round after the clear. A round
-                        // that finds every link cached appends them in link order.
+                        // order. The round waits for every answer, and a round that finds every
+                        // link cached appends them in link order.
+                        uncached |= ApplicationController.getInstance().getRequestQueue().getCache().get(url) == null;
+                        answers.release();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        uncached = true;
+                        answers.release();
 
                         // Any error type not listed below leaves message null.
                         String message = null;
@@ -128,6 +140,7 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
                 // retry count and backoff multiplier.
                 request.setRetryPolicy(new DefaultRetryPolicy(100000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
+                queued++;
                 ApplicationController.getInstance().addToRequestQueue(request, "calendardailyview");
             }
         } catch (Exception e) {
@@ -325,6 +338,7 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
 
         @Override
         protected Void doInBackground(Void... params) {
+            queued = 0;
             for (int i = 0; i < sunRiseSetLinks.size(); i++) {
                 String url = (String) sunRiseSetLinks.get(i);
                 // Both branches request the URL because a cached copy can still be served while
@@ -336,6 +350,9 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
                     progressBar.setVisibility(View.GONE);
                 }
             }
+            // The answers come on the main thread; once they have, the next round finds them
+            // cached.
+            answers.acquireUninterruptibly(queued);
             return null;
         }
 
@@ -344,8 +361,8 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
 
             try {
                 // The pager is built only when monthItems holds exactly one entry per link.
-                // Network answers only fill the cache, so on a mismatch the list is cleared and a
-                // fresh task reads every link again.
+                // Network answers only fill the cache, so on a mismatch after a round that queued
+                // requests, the list is cleared and a fresh task reads every link again.
                 if (monthItems.size() == sunRiseSetLinks.size()) {
                     progressBar.setVisibility(View.GONE);
                     viewPager = (ViewPager) findViewById(R.id.viewpagerSunrice);
@@ -394,6 +411,11 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
 
                         }
                     });
+                } else if (queued == 0 || uncached || isFinishing() || isDestroyed()) {
+                    // Another round would bring nothing new: every link was read from the cache
+                    // and still did not give one month each, or an answer was not cached; nor is
+                    // one wanted once the screen is closing.
+                    progressBar.setVisibility(View.GONE);
                 } else {
                     // Not every month has been loaded yet: start over
                     monthItems.clear();

@@ -310,6 +310,23 @@ public class PalanScreensTest extends AppTestSupport {
         assertEquals(next.getString("Month name").replace(",", " "), text(currentPage(pager), R.id.monthTitle));
     }
 
+    @Test
+    public void sunriseDetailWhoseFeedFailsLetsTheSpinnerGoAndAsksNoMore() throws Exception {
+        launchFromSplash();
+        Intent intent = new Intent(host.app(), SuriyaUthayamDetailActivity.class);
+        intent.putExtra("sunRiseSetLinkArr", new ArrayList<>(List.of(host.server.baseUrl() + "/no-such-feed")));
+        intent.putExtra("monthTitleArr", new ArrayList<>(List.of("சித்திரை,2024")));
+        intent.putExtra("title", "சூரிய உதயம்");
+        intent.putExtra("pos", 0);
+        Activity detail = host.launch(SuriyaUthayamDetailActivity.class, intent);
+        run(2000);
+        long asked = host.server.requests().stream().filter(r -> r.equals("GET /no-such-feed")).count();
+        run(2000);
+
+        assertEquals(View.GONE, detail.findViewById(R.id.progressBar_cyclic).getVisibility());
+        assertEquals(asked, host.server.requests().stream().filter(r -> r.equals("GET /no-such-feed")).count());
+    }
+
     // -------------------------------------------------------------------------------------------
 
     /** A first run that saves name, birth date 05-08-1990 and raasi கன்னி, then the settled home. */
