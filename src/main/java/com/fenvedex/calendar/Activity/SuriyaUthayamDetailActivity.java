@@ -347,7 +347,12 @@ public class SuriyaUthayamDetailActivity extends BaseActivity {
                     getResponse(url);
                 } else {
                     getResponse(url);
-                    progressBar.setVisibility(View.GONE);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
             // The answers come on the main thread; once they have, the next round finds them
