@@ -6997,7 +6997,9 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                         e.printStackTrace();
                     }
 
-                    if (fromYearText.equalsIgnoreCase(String.valueOf(MiddlewareInterface.iFromYear)) && toYearText.equalsIgnoreCase(String.valueOf(MiddlewareInterface.iToYear))) {
+                    // The else-if below tests the same years and takes the case where the to-year
+                    // changed too.
+                    if (fromYearText.equalsIgnoreCase(String.valueOf(MiddlewareInterface.iFromYear)) && toYearText.equalsIgnoreCase(String.valueOf(MiddlewareInterface.iToYear)) && !isUpdateToYear) {
                         for (int i = 0; i < 12; i++) {
                             int month = i + 1;
                             String url = MiddlewareInterface.HOMEFEED_URL + "?Month=" + month + "&Year=" + MiddlewareInterface.iFromYear;

@@ -1,6 +1,7 @@
 package com.fenvedex.calendar.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -209,6 +210,20 @@ public class HomeTest extends AppTestSupport {
         settle(8000);
         assertEquals(View.GONE, banner.getVisibility());
         assertTrue(MiddlewareInterface.sharedPref.getBoolean("displayusername", false));
+    }
+
+    @Test
+    public void aLaterStartDropsTheStoredFollowingYearMonthsWhenBothYearsChanged() throws Exception {
+        Activity first = openHome(true);
+        awaitWindowDownloaded();
+        first.finish();
+        // a following-year month stored before the server's stamps of both years moved on
+        String january = MiddlewareInterface.HOMEFEED_URL + "?Month=1&Year=" + MiddlewareInterface.iToYear;
+        DatabaseHelper db = new DatabaseHelper(host.app());
+        db.mInsertLinks(january, "stale");
+
+        settledHome((HomePage1) host.follow(launchFromSplash()));
+        assertNotEquals("stale", db.getCategory(january));
     }
 
     /** Launcher, then the user-details screen's Skip, optionally after agreeing to its note. */
