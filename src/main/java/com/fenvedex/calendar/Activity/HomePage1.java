@@ -10598,7 +10598,8 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                             if (isFirstLaunch) {
                                 currentMonthOfYear = 0;
                             } else {
-                                if (homeViewExtrasModels.size() < currentMonthOfYear) {
+                                // Without a row at index currentMonthOfYear, row 0 is used.
+                                if (homeViewExtrasModels.size() <= currentMonthOfYear) {
                                     homeViewExtrasModels.size();
                                     currentMonthOfYear = 0;
                                 }

@@ -24,7 +24,11 @@ import com.fenvedex.calendar.AppTestSupport;
 import com.fenvedex.calendar.CustomRecyclerViewpager.RecyclerViewPager;
 import com.fenvedex.calendar.Database.DatabaseHelper;
 import com.fenvedex.calendar.Middleware.MiddlewareInterface;
+import com.fenvedex.calendar.RxJavaRoom.AppDatabase;
+import com.fenvedex.calendar.RxJavaRoom.HomeViewExtrasDao;
+import com.fenvedex.calendar.RxJavaRoom.HomeViewExtrasModel;
 import com.fenvedex.calendar.RxJavaRoom.HomeViewModel;
+import com.fenvedex.calendar.RxJavaRoom.LocalCacheManager;
 import com.torvavel.fenvedex.R;
 
 import org.junit.Test;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -224,6 +229,28 @@ public class HomeTest extends AppTestSupport {
 
         settledHome((HomePage1) host.follow(launchFromSplash()));
         assertNotEquals("stale", db.getCategory(january));
+    }
+
+    @Test
+    public void aLaterStartWithAsManyExtrasRowsAsTodaysMonthStillShowsToday() throws Exception {
+        Activity first = openHome(true);
+        awaitWindowDownloaded();
+        first.finish();
+        // the stored extras rows, one per month, number today's month
+        Field field = LocalCacheManager.class.getDeclaredField("db");
+        field.setAccessible(true);
+        HomeViewExtrasDao extras = ((AppDatabase) field.get(LocalCacheManager.getInstance(host.app()))).homeViewExtrasDao();
+        Thread trim = new Thread(() -> {
+            List<HomeViewExtrasModel> rows = extras.getAll().blockingGet();
+            for (int i = today.getMonthValue(); i < rows.size(); i++) {
+                extras.delete(rows.get(i));
+            }
+        });
+        trim.start();
+        trim.join();
+
+        HomePage1 home = settledHome((HomePage1) host.follow(launchFromSplash()));
+        assertShowsDay(home, today);
     }
 
     /** Launcher, then the user-details screen's Skip, optionally after agreeing to its note. */
