@@ -3415,6 +3415,8 @@ public class HomePage1 extends BaseActivity implements MiddlewareInterface.Respo
                         }
                     }, new Response.ErrorListener() {
                         public void onErrorResponse(VolleyError error) {
+                            // A visible bar keeps the category grid busy.
+                            progressBar.setVisibility(View.GONE);
                             String message = null;
                             if (error instanceof NetworkError) {
                                 message = "Cannot connect to Internet...Please check your connection!";

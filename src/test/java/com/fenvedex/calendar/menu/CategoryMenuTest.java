@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -162,6 +163,19 @@ public class CategoryMenuTest extends AppTestSupport {
         assertEquals(Arrays.asList("GET /festival"), newRequests(before));
         assertTrue(stamps.getBoolean("itsPadigaiNatkalUpdate", false));
         assertEquals(festival.getString("ltup"), stamps.getString("festivallastupdateFromYear", null));
+    }
+
+    @Test
+    public void aBirthdayFetchThatFailsLetsTheSpinnerGo() throws Exception {
+        HomePage1 home = openHome();
+        GridView grid = openMenu(home);
+        Field links = HomePage1.class.getDeclaredField("birthdayLinkList");
+        links.setAccessible(true);
+        ((List<Object>) links.get(home)).set(0, host.server.baseUrl() + "/no-such-feed");
+        assertNull(tap(grid, item(serverJson("/categories"), "43").getString("tit"), 2000));
+
+        // a visible spinner would turn every later category tap away
+        assertEquals(View.GONE, home.findViewById(R.id.progressBar_cyclic).getVisibility());
     }
 
     @Test
